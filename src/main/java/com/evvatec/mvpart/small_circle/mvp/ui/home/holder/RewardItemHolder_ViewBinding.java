@@ -1,0 +1,40 @@
+package com.evvatec.mvpart.small_circle.mvp.ui.home.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evvatec.mvpart.small_circle.R;
+
+public class RewardItemHolder_ViewBinding implements Unbinder {
+  private RewardItemHolder target;
+
+  /**
+   * Every bound view is looked up here. A missing id or a view of the wrong type throws, naming
+   * the field, so the layout and the field declarations must stay in step.
+   */
+  public RewardItemHolder_ViewBinding(RewardItemHolder target, View source) {
+    this.target = target;
+
+    target.item_reward_point_view = Utils.findRequiredView(source, R.id.item_reward_point_view, "field 'item_reward_point_view'");
+    target.item_reward_title_tv = Utils.findRequiredViewAsType(source, R.id.item_reward_title_tv, "field 'item_reward_title_tv'", TextView.class);
+    target.item_reward_time_tv = Utils.findRequiredViewAsType(source, R.id.item_reward_time_tv, "field 'item_reward_time_tv'", TextView.class);
+    target.item_reward_content_tv = Utils.findRequiredViewAsType(source, R.id.item_reward_content_tv, "field 'item_reward_content_tv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RewardItemHolder target = this.target;
+    // Calling unbind a second time is an error, not a no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields, so any repeated call fails at the check above.
+    this.target = null;
+
+    target.item_reward_point_view = null;
+    target.item_reward_title_tv = null;
+    target.item_reward_time_tv = null;
+    target.item_reward_content_tv = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.evvatec.mvpart.small_circle.mvp.ui.supervision.holder;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evvatec.mvpart.small_circle.R;
+
+/**
+ * Binds the row's check box. The lookup throws if the id is missing or the view is not a CheckBox.
+ */
+public class JurisdictionItemHolder_ViewBinding implements Unbinder {
+  private JurisdictionItemHolder target;
+
+  public JurisdictionItemHolder_ViewBinding(JurisdictionItemHolder target, View source) {
+    this.target = target;
+
+    target.item_jurisdiction_name_check = Utils.findRequiredViewAsType(source, R.id.item_jurisdiction_name_check, "field 'item_jurisdiction_name_check'", CheckBox.class);
+  }
+
+  @Override
+  public void unbind() {
+    JurisdictionItemHolder target = this.target;
+    // Unbinding twice throws. Nulling the field stops the holder from referencing the row's view.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.item_jurisdiction_name_check = null;
+  }
+}
