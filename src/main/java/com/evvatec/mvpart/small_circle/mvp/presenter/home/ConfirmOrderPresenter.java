@@ -2,6 +2,7 @@ package com.evvatec.mvpart.small_circle.mvp.presenter.home;
 
 import android.util.Log;
 
+import com.evvatec.mvpart.small_circle.app.utils.LoginUserInfoUtil;
 import com.evvatec.mvpart.small_circle.mvp.model.entity.AddressBean;
 import com.evvatec.mvpart.small_circle.mvp.model.entity.BankCardBean;
 import com.evvatec.mvpart.small_circle.mvp.model.entity.BaseJson;
@@ -303,7 +304,37 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderRepository>
                 });
     }
 
+    /**
+     * Asks how many coins may go towards this order. The body carries the user, productId (left out
+     * when null, as on the cart path), the comma-joined ids of the rows that have one and the total
+     * number of units. DeductionCheckSubscriber reports what 8 with the DuctionCheck.
+     */
     public void deductionCheck(Message msg,String productId,List<ShoppingCartBean> mdata) {
+        String ids = "";
+        int number = 0;
+        for (ShoppingCartBean bean : mdata) {
+            if (bean.getId() != null) {
+                ids = ids.isEmpty() ? bean.getId() : ids + "," + bean.getId();
+            }
+            number += Integer.parseInt(bean.getNumber());
+        }
+        JSONObject object = new JSONObject();
+        try{
+            object.put("userId", LoginUserInfoUtil.getLoginUserInfoBean().getId());
+            object.put("productId",productId);
+            object.put("ids",ids);
+            object.put("number",number + "");
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        mModel.deductionCheck(RequestBodyUitl.createRequestBody(object))
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(0, 2))
+                .doOnSubscribe(disposable -> onDeductionSubscribe(msg, disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> onDeductionFinally(msg))
+                .subscribe(new DeductionCheckSubscriber(this, mErrorHandler, msg));
     }
 
     private void onDeductionSubscribe(Message message, Disposable disposable) throws Exception {

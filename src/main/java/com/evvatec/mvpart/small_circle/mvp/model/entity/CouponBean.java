@@ -1,0 +1,40 @@
+package com.evvatec.mvpart.small_circle.mvp.model.entity;
+
+import java.io.Serializable;
+
+public class CouponBean implements Serializable {
+    private String id;
+    private String money;
+    private String beginTime;
+    private String endTime;
+    private String remark;
+    private boolean expanded;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public String getBeginTime() {
+        return beginTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+}

@@ -1,0 +1,58 @@
+package com.evvatec.mvpart.small_circle.mvp.presenter.agent;
+
+import com.evvatec.mvpart.small_circle.mvp.model.agent.ResponsibleAreaRepository;
+import com.evvatec.mvpart.small_circle.mvp.model.entity.BaseJson;
+import com.evvatec.mvpart.small_circle.mvp.model.entity.TerritoryBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.mvp.BasePresenter;
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Delivers what 0 with the agent's TerritoryBean.
+ */
+public class ResponsibleAreaPresenter extends BasePresenter<ResponsibleAreaRepository> {
+    private RxErrorHandler mErrorHandler;
+
+    public ResponsibleAreaPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(ResponsibleAreaRepository.class));
+        this.mErrorHandler = appComponent.rxErrorHandler();
+    }
+
+    public void getTerritory(final Message msg, String agentId) {
+        mModel.getTerritory(agentId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(0, 2))
+                .doOnSubscribe(disposable -> {
+                    addDispose(disposable);
+                    msg.getTarget().showLoading();
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> msg.getTarget().hideLoading())
+                .subscribe(new ErrorHandleSubscriber<BaseJson<TerritoryBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson<TerritoryBean> json) {
+                        if (json.isSuccess()) {
+                            msg.what = 0;
+                            msg.obj = json.getData();
+                            msg.handleMessageToTargetUnrecycle();
+                        } else {
+                            msg.getTarget().showMessage(json.getMessage());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+    }
+}

@@ -1,0 +1,58 @@
+package com.evvatec.mvpart.small_circle.mvp.presenter.franchisee;
+
+import com.evvatec.mvpart.small_circle.mvp.model.entity.BaseJson;
+import com.evvatec.mvpart.small_circle.mvp.model.entity.SubordinateAllianceBusinessBean;
+import com.evvatec.mvpart.small_circle.mvp.model.franchisee.SubordinateFranchiseeRepository;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.mvp.BasePresenter;
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Delivers what 0 with a page of SubordinateAllianceBusinessBean.
+ */
+public class SubordinateFranchiseePresenter extends BasePresenter<SubordinateFranchiseeRepository> {
+    private RxErrorHandler mErrorHandler;
+
+    public SubordinateFranchiseePresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(SubordinateFranchiseeRepository.class));
+        this.mErrorHandler = appComponent.rxErrorHandler();
+    }
+
+    public void subordinateAllianceBusiness(final Message msg, String pageNumber, String code) {
+        mModel.subordinateAllianceBusiness(pageNumber, code)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(0, 2))
+                .doOnSubscribe(disposable -> {
+                    addDispose(disposable);
+                    msg.getTarget().showLoading();
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> msg.getTarget().hideLoading())
+                .subscribe(new ErrorHandleSubscriber<BaseJson<SubordinateAllianceBusinessBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson<SubordinateAllianceBusinessBean> json) {
+                        if (json.isSuccess()) {
+                            msg.what = 0;
+                            msg.obj = json.getData();
+                            msg.handleMessageToTargetUnrecycle();
+                        } else {
+                            msg.getTarget().showMessage(json.getMessage());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+    }
+}

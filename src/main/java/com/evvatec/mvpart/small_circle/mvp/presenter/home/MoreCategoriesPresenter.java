@@ -1,0 +1,60 @@
+package com.evvatec.mvpart.small_circle.mvp.presenter.home;
+
+import com.evvatec.mvpart.small_circle.mvp.model.entity.BaseJson;
+import com.evvatec.mvpart.small_circle.mvp.model.entity.CategoryBean;
+import com.evvatec.mvpart.small_circle.mvp.model.home.MoreCategoriesRepository;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.mvp.BasePresenter;
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Delivers what 0 with the list of CategoryBean.
+ */
+public class MoreCategoriesPresenter extends BasePresenter<MoreCategoriesRepository> {
+    private RxErrorHandler mErrorHandler;
+
+    public MoreCategoriesPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(MoreCategoriesRepository.class));
+        this.mErrorHandler = appComponent.rxErrorHandler();
+    }
+
+    public void getAllCategory(final Message msg) {
+        mModel.getAllCategory()
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(0, 2))
+                .doOnSubscribe(disposable -> {
+                    addDispose(disposable);
+                    msg.getTarget().showLoading();
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> msg.getTarget().hideLoading())
+                .subscribe(new ErrorHandleSubscriber<BaseJson<List<CategoryBean>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson<List<CategoryBean>> json) {
+                        if (json.isSuccess()) {
+                            msg.what = 0;
+                            msg.obj = json.getData();
+                            msg.handleMessageToTargetUnrecycle();
+                        } else {
+                            msg.getTarget().showMessage(json.getMessage());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+    }
+}

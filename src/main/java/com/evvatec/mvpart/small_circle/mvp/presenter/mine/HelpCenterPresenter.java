@@ -1,0 +1,71 @@
+package com.evvatec.mvpart.small_circle.mvp.presenter.mine;
+
+import com.evvatec.mvpart.small_circle.mvp.model.entity.BaseJson;
+import com.evvatec.mvpart.small_circle.mvp.model.mine.HelpCenterRepository;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.mvp.BasePresenter;
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Delivers what 0 with the List of FaqBean and what 1 with the ServiceMessageBean.
+ */
+public class HelpCenterPresenter extends BasePresenter<HelpCenterRepository> {
+    private RxErrorHandler mErrorHandler;
+
+    public HelpCenterPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(HelpCenterRepository.class));
+        this.mErrorHandler = appComponent.rxErrorHandler();
+    }
+
+    public void getFaq(Message msg) {
+        request(msg, mModel.getFaq(), 0);
+    }
+
+    public void getServicePhone(Message msg) {
+        request(msg, mModel.getServicePhone(), 1);
+    }
+
+    /**
+     * The chain every request here uses: network on io, showLoading/hideLoading and the result on
+     * the main thread, no retry. On success the view gets msg.what = what with the data in obj;
+     * otherwise only the server message is shown and no what code is delivered.
+     */
+    private <T> void request(Message msg, Observable<BaseJson<T>> observable, int what) {
+        observable.subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(0, 2))
+                .doOnSubscribe(disposable -> {
+                    // Registered so that super.onDestroy() cancels the request.
+                    addDispose(disposable);
+                    msg.getTarget().showLoading();
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> msg.getTarget().hideLoading())
+                .subscribe(new ErrorHandleSubscriber<BaseJson<T>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson<T> json) {
+                        if (json.isSuccess()) {
+                            msg.what = what;
+                            msg.obj = json.getData();
+                            msg.handleMessageToTargetUnrecycle();
+                        } else {
+                            msg.getTarget().showMessage(json.getMessage());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+    }
+}

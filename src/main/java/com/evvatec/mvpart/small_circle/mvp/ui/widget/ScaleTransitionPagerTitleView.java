@@ -1,0 +1,30 @@
+package com.evvatec.mvpart.small_circle.mvp.ui.widget;
+
+import android.content.Context;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+/**
+ * Tab title that shows full size while its page is selected and shrinks to MIN_SCALE otherwise.
+ */
+public class ScaleTransitionPagerTitleView extends SimplePagerTitleView {
+    private static final float MIN_SCALE = 0.85f;
+
+    public ScaleTransitionPagerTitleView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
+        setScaleX(1f);
+        setScaleY(1f);
+    }
+
+    @Override
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
+        setScaleX(MIN_SCALE);
+        setScaleY(MIN_SCALE);
+    }
+}
