@@ -11,6 +11,10 @@ for aar in "$aars"/*.aar; do
     out="$aars/$(basename "$aar" .aar)"
     if [ ! -d "$out" ]; then
         unzip -qo "$aar" -d "$out"
+        # aapt 10 refuses a forward "@id/" reference in a layout: declare it there instead.
+        [ -d "$out/res" ] && find "$out/res" -path '*/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
+        # ... nor an <id name="x"/> tag among values: write it as an item.
+        [ -d "$out/res" ] && find "$out/res" -path '*/values*/*.xml' -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' {} +
         for jar in "$out"/classes.jar "$out"/libs/*.jar; do
             [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$classes"
         done

@@ -7,6 +7,8 @@ import com.evvatec.mvpart.small_circle.app.utils.LoginUserInfoUtil;
 import com.evvatec.mvpart.small_circle.mvp.model.api.Api;
 import com.evvatec.mvpart.small_circle.mvp.model.entity.AppConfig;
 
+import com.evvatec.mvpart.small_circle.util.ActivityManager;
+
 import me.jessyan.art.base.App;
 import me.jessyan.art.di.component.AppComponent;
 import okhttp3.Interceptor;
@@ -39,6 +41,7 @@ public class MyApplication extends Application implements App {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ActivityManager.register(this);
         // Every Retrofit call carries the login token, read when the request is sent.
         Interceptor authorization = chain -> {
             String token = LoginUserInfoUtil.getToken();

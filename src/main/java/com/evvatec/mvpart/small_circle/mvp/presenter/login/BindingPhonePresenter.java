@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Delivers what 0 after binding with the ifRegister flag in obj and the server text in str, what 1
  * once the code is verified, what 2 with the OtherLoginBean of bind, and what 3 with the UserBean.
- * The body keys follow SetPasswordPresenter.bind: account, type, key (the openId).
+ * The keys of bind follow SetPasswordPresenter.bind: account, type, key (the openId).
  */
 public class BindingPhonePresenter extends BasePresenter<BindingPhoneRepository> {
     private RxErrorHandler mErrorHandler;
@@ -31,10 +31,10 @@ public class BindingPhonePresenter extends BasePresenter<BindingPhoneRepository>
         this.mErrorHandler = appComponent.rxErrorHandler();
     }
 
-    public void binding(final Message msg, String account) {
+    public void binding(final Message msg, String phone) {
         JSONObject object = new JSONObject();
         try {
-            object.put("account", account);
+            object.put("phone", phone);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -63,10 +63,10 @@ public class BindingPhonePresenter extends BasePresenter<BindingPhoneRepository>
                 });
     }
 
-    public void verifyYzm(final Message msg, String account, String code) {
+    public void verifyYzm(final Message msg, String phone, String code) {
         JSONObject object = new JSONObject();
         try {
-            object.put("account", account);
+            object.put("phone", phone);
             object.put("code", code);
         } catch (Exception e) {
             e.printStackTrace();

@@ -27,12 +27,12 @@ public class ForgetPresenter extends BasePresenter<ForgetRepository> {
         this.mErrorHandler = appComponent.rxErrorHandler();
     }
 
-    public void forgetPassword(final Message msg, String phone, String code, String pwd) {
+    public void forgetPassword(final Message msg, String phone, String code, String password) {
         JSONObject object = new JSONObject();
         try {
             object.put("phone", phone);
             object.put("code", code);
-            object.put("pwd", pwd);
+            object.put("password", password);
         } catch (Exception e) {
             e.printStackTrace();
         }

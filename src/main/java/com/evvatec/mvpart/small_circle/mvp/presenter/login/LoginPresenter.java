@@ -32,11 +32,11 @@ public class LoginPresenter extends BasePresenter<LoginRepository> {
         this.mErrorHandler = appComponent.rxErrorHandler();
     }
 
-    public void login(final Message msg, String account, String pwd) {
+    public void login(final Message msg, String phone, String password) {
         JSONObject object = new JSONObject();
         try {
-            object.put("account", account);
-            object.put("pwd", pwd);
+            object.put("phone", phone);
+            object.put("password", password);
         } catch (Exception e) {
             e.printStackTrace();
         }

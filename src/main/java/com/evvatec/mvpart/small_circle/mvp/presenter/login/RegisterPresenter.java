@@ -32,12 +32,12 @@ public class RegisterPresenter extends BasePresenter<RegisterRepository> {
         this.mErrorHandler = appComponent.rxErrorHandler();
     }
 
-    public void sign(final Message msg, String account, String code, String pwd, String inviteCode) {
+    public void sign(final Message msg, String phone, String code, String password, String inviteCode) {
         JSONObject object = new JSONObject();
         try {
-            object.put("account", account);
+            object.put("phone", phone);
             object.put("code", code);
-            object.put("pwd", pwd);
+            object.put("password", password);
             object.put("inviteCode", inviteCode);
         } catch (Exception e) {
             e.printStackTrace();

@@ -135,7 +135,7 @@ public class FindPresenter extends BasePresenter<FindRepository> {
      */
     public void multipleUpdate(Message msg, List<String> file) {
         // Parts are sent in the order they are added, so the type part always comes first.
-        ArrayList params = new ArrayList<>();
+        ArrayList<okhttp3.MultipartBody.Part> params = new ArrayList<>();
         params.add(MultipartBodyUtil.toRequestBodyOfText("type", "xyqimg"));
         for (int i = 0; i < file.size(); i++) {
             String filePath = file.get(i);
@@ -180,7 +180,7 @@ public class FindPresenter extends BasePresenter<FindRepository> {
      * 1.
      */
     public void ue_upload_type(Message msg, File file) {
-        ArrayList params = new ArrayList<>();
+        ArrayList<okhttp3.MultipartBody.Part> params = new ArrayList<>();
         params.add(MultipartBodyUtil.toRequestBodyOfText("fileType", "xyqimg"));
         params.add(MultipartBodyUtil.toRequestBodyOfImage("file", file));
         mModel.ue_upload_type(params)
@@ -213,7 +213,7 @@ public class FindPresenter extends BasePresenter<FindRepository> {
      * tell the two apart by code or by obj type.
      */
     public void ue_upload(Message msg, File file) {
-        ArrayList params = new ArrayList<>();
+        ArrayList<okhttp3.MultipartBody.Part> params = new ArrayList<>();
         params.add(MultipartBodyUtil.toRequestBodyOfVideo("file", file));
         params.add(MultipartBodyUtil.toRequestBodyOfText("fileType", "xyqimg"));
         mModel.ue_upload(params)
@@ -246,7 +246,7 @@ public class FindPresenter extends BasePresenter<FindRepository> {
      * VideoBean delivered as code 2, the same code materialCommentAddItem uses.
      */
     public void uploadVideo(Message msg, File file) {
-        ArrayList params = new ArrayList<>();
+        ArrayList<okhttp3.MultipartBody.Part> params = new ArrayList<>();
         params.add(MultipartBodyUtil.toRequestBodyOfVideo("file", file));
         params.add(MultipartBodyUtil.toRequestBodyOfText("fileType", "xyqimg"));
         mModel.uploadVideo(params)

@@ -40,9 +40,9 @@ public class MyCollectionMaterialPresenter extends BasePresenter<MyCollectionMat
 
     /**
      * The chain every request here uses: network on io, showLoading/hideLoading and the result on
-     * the main thread, no retry. On success the view gets msg.what = what with the data in obj (the
-     * server message instead when messageAsObj is set);
-     * otherwise only the server message is shown and no what code is delivered.
+     * the main thread, no retry. On success the view gets msg.what = what with the data in obj, or
+     * the server message when messageAsObj is set; otherwise only the server message is shown and
+     * no what code is delivered.
      */
     private <T> void request(Message msg, Observable<BaseJson<T>> observable, int what, boolean messageAsObj) {
         observable.subscribeOn(Schedulers.io())

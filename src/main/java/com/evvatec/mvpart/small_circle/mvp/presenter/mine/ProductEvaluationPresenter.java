@@ -40,7 +40,7 @@ public class ProductEvaluationPresenter extends BasePresenter<ProductEvaluationR
      * part alone. On success the view gets what 0 and the returned list of strings.
      */
     public void multipleUpdate(Message msg, List<LocalMedia> selectList) {
-        List list1 = new ArrayList<>();
+        List<okhttp3.MultipartBody.Part> list1 = new ArrayList<>();
         // The text part goes first, ahead of every image part.
         list1.add(MultipartBodyUtil.toRequestBodyOfText("type", "xyqimg"));
         for (int i = 0; i < selectList.size(); i++) {
@@ -105,7 +105,7 @@ public class ProductEvaluationPresenter extends BasePresenter<ProductEvaluationR
      * which flow it came from.
      */
     public void multipleStoreUpdate(Message msg, List<LocalMedia> selectList) {
-        List list1 = new ArrayList<>();
+        List<okhttp3.MultipartBody.Part> list1 = new ArrayList<>();
         list1.add(MultipartBodyUtil.toRequestBodyOfText("type", "xyqimg"));
         for (int i = 0; i < selectList.size(); i++) {
             LocalMedia localMedia = selectList.get(i);

@@ -91,7 +91,7 @@ public class ProfileEditingPresenter extends BasePresenter<ProfileEditingReposit
      * what 1 with the returned string.
      */
     public void ue_upload(Message msg, File file){
-        List list = new ArrayList<>();
+        List<okhttp3.MultipartBody.Part> list = new ArrayList<>();
         list.add(MultipartBodyUtil.toRequestBodyOfImage("file",file));
         list.add(MultipartBodyUtil.toRequestBodyOfText("fileType","xyqimg"));
         mModel.ue_upload(list)

@@ -538,7 +538,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                 addShoppingCart = true;
                 if (LoginUserInfoUtil.isLogin()) {
                     backgroundAlpha(0.3f);
-                    productSpecificationsWindows.showAtLocation(findViewById(R.id.activity_product_details), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    productSpecificationsWindows.showAtLocation((View) findViewById(R.id.activity_product_details), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else {
                     ArtUtils.makeText(this, "用户未登录，请先登录");
                     startActivity(new Intent(this, LoginActivity.class));
@@ -548,7 +548,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                 addShoppingCart = false;
                 if (LoginUserInfoUtil.isLogin()) {
                     backgroundAlpha(0.3f);
-                    productSpecificationsWindows.showAtLocation(findViewById(R.id.activity_product_details), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    productSpecificationsWindows.showAtLocation((View) findViewById(R.id.activity_product_details), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else {
                     ArtUtils.makeText(this, "用户未登录，请先登录");
                     startActivity(new Intent(this, LoginActivity.class));

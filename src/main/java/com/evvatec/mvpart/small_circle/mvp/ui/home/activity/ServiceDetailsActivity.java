@@ -538,7 +538,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsPresenter
                     // Dims the activity window to 0.3 while the popup is open;
                     // PoponDismissListener restores 1.
                     backgroundAlpha(0.3f);
-                    productSpecificationsWindows.showAtLocation(findViewById(R.id.activity_service_details), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopWindow中显示的位置
+                    productSpecificationsWindows.showAtLocation((View) findViewById(R.id.activity_service_details), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopWindow中显示的位置
                 } else {
                     ArtUtils.makeText(this, "用户未登录，请先登录");
                     startActivity(new Intent(this, LoginActivity.class));
@@ -548,7 +548,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsPresenter
                 addShoppingCart = true;
                 if (LoginUserInfoUtil.isLogin()) {
                     backgroundAlpha(0.3f);
-                    productSpecificationsWindows.showAtLocation(findViewById(R.id.activity_service_details), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    productSpecificationsWindows.showAtLocation((View) findViewById(R.id.activity_service_details), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else {
                     ArtUtils.makeText(this, "用户未登录，请先登录");
                     startActivity(new Intent(this, LoginActivity.class));

@@ -87,6 +87,11 @@ public class AdvertisementActivity extends BaseActivity<AdvertisementPresenter> 
     }
 
     @Override
+    public AdvertisementPresenter obtainPresenter() {
+        return new AdvertisementPresenter(ArtUtils.obtainAppComponentFromContext(this));
+    }
+
+    @Override
     public int initView(Bundle savedInstanceState) {
         return R.layout.activity_advertisement; //如果你不需要框架帮你设置 setContentView(id) 需要自行设置,请返回 0
     }

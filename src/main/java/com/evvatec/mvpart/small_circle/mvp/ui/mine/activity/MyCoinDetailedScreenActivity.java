@@ -78,6 +78,11 @@ public class MyCoinDetailedScreenActivity extends BaseActivity<DetailedScreenPre
     int type;
 
     @Override
+    public DetailedScreenPresenter obtainPresenter() {
+        return new DetailedScreenPresenter(ArtUtils.obtainAppComponentFromContext(this));
+    }
+
+    @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_detailed_screen;
     }

@@ -69,6 +69,11 @@ public class MyCoinDetailedScreenResultActivity extends BaseActivity<DetailedScr
 
 
     @Override
+    public DetailedScreenResutPresenter obtainPresenter() {
+        return new DetailedScreenResutPresenter(ArtUtils.obtainAppComponentFromContext(this));
+    }
+
+    @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_screening_result;
     }

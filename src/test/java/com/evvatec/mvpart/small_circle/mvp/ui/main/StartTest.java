@@ -1,0 +1,73 @@
+package com.evvatec.mvpart.small_circle.mvp.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evvatec.mvpart.small_circle.R;
+import com.evvatec.mvpart.small_circle.StandInTest;
+import com.evvatec.mvpart.small_circle.mvp.ui.login.activity.LoginActivity;
+import com.evvatec.mvpart.small_circle.mvp.ui.main.activity.MainActivity;
+import com.evvatec.mvpart.small_circle.mvp.ui.main.fragment.HomeFragment;
+import com.evvatec.mvpart.small_circle.mvp.ui.main.fragment.NearbyStoreFragment;
+import com.evvatec.mvpart.small_circle.mvp.ui.main.fragment.VIPFragment;
+import com.evvatec.mvpart.small_circle.mvp.ui.mine.fragment.MineFragment2;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** START-1: the launcher shows the splash ad, then the main screen with its five tabs. */
+public class StartTest extends StandInTest {
+
+    @Test
+    public void launcherShowsTheAdThenTheFiveTabs() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+        idle();
+
+        splash.findViewById(R.id.advertisement_jump_over_tv).performClick();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
+        int[] tabs = {R.id.home_page_fl, R.id.nearby_store_fl, R.id.vip_fl, R.id.mine_fl};
+        Class<?>[] screens = {HomeFragment.class, NearbyStoreFragment.class, VIPFragment.class, MineFragment2.class};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            idle();
+            assertTrue(main.findViewById(tabs[i]).isSelected());
+            assertEquals(screens[i], shown(main).getClass());
+        }
+
+        main.findViewById(R.id.shopping_cart_fl).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static Fragment shown(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isAdded() && !fragment.isHidden() && fragment.getId() == R.id.activity_main_rl) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Baidu map renderer (com.baidu.mapapi.map): nothing is drawn.
+package com.baidu.mapapi.map;
+
+public class BitmapDescriptorFactory {
+    public static BitmapDescriptor fromResource(int resId) {
+        return new BitmapDescriptor();
+    }
+}
