@@ -61,6 +61,8 @@ public class StandInServer {
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final int PAGE_SIZE = 20;
+    private static final String[] SEEDS = {"seed.json", "seed-account.json", "seed-shop.json", "seed-checkout.json", "seed-order.json",
+            "seed-wallet.json", "seed-vip.json", "seed-discover.json", "seed-role.json"};
 
     private final Map<String, List<JsonObject>> data = new HashMap<>();
     private final Map<String, Op> routes = new HashMap<>();
@@ -92,6 +94,15 @@ public class StandInServer {
         route("GET", "v1/platformSet/getSmallAppSet", first("appConfig"));
         // LoginService
         route("POST", "v1/login", this::login);
+        // The routes of each area of the app, with their seed in seed-<area>.json.
+        AccountRoutes.register(this);
+        ShopRoutes.register(this);
+        CheckoutRoutes.register(this);
+        OrderRoutes.register(this);
+        WalletRoutes.register(this);
+        VipRoutes.register(this);
+        DiscoverRoutes.register(this);
+        RoleRoutes.register(this);
     }
 
     public void route(String method, String path, Op op) {
@@ -265,7 +276,7 @@ public class StandInServer {
      * The records that match the filter: a record is left out when it has a field the filter
      * names with a non-empty value, and its value differs. Fields a record lacks don't filter it.
      */
-    private List<JsonObject> find(String coll, JsonObject filter) {
+    List<JsonObject> find(String coll, JsonObject filter) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : records(coll)) {
             boolean match = true;
@@ -283,7 +294,7 @@ public class StandInServer {
         return out;
     }
 
-    private JsonObject one(String coll, String key, String value) {
+    JsonObject one(String coll, String key, String value) {
         for (JsonObject r : records(coll)) {
             if (text(r, key).equals(value)) {
                 return r;
@@ -292,7 +303,7 @@ public class StandInServer {
         throw new IllegalStateException("没有找到");
     }
 
-    private static String text(JsonObject r, String field) {
+    static String text(JsonObject r, String field) {
         JsonElement e = r.get(field);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
@@ -301,11 +312,15 @@ public class StandInServer {
 
     public static StandInServer start(int port) {
         StandInServer s = new StandInServer();
-        try (InputStream in = StandInServer.class.getResourceAsStream("seed.json")) {
-            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-                for (JsonElement r : e.getValue().getAsJsonArray()) {
-                    s.records(e.getKey()).add(r.getAsJsonObject());
+        try {
+            for (String name : SEEDS) {
+                try (InputStream in = StandInServer.class.getResourceAsStream(name)) {
+                    JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                    for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+                        for (JsonElement r : e.getValue().getAsJsonArray()) {
+                            s.records(e.getKey()).add(r.getAsJsonObject());
+                        }
+                    }
                 }
             }
             s.routes();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -62,12 +61,5 @@ public class StartTest extends StandInTest {
             }
         }
         return null;
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }
