@@ -105,6 +105,7 @@ public class StandInServer {
         RoleRoutes.register(this);
     }
 
+    /** Adds a route; a path segment "{name}" matches any one segment and hands it on as field name. */
     public void route(String method, String path, Op op) {
         routes.put(method + " " + path, op);
     }
@@ -362,6 +363,11 @@ public class StandInServer {
         JsonObject answer = new JsonObject();
         int status = 200;
         Op op = routes.get(ex.getRequestMethod() + " " + path);
+        for (Map.Entry<String, Op> r : routes.entrySet()) {
+            if (op == null && r.getKey().contains("{") && matches(r.getKey(), ex.getRequestMethod() + " " + path, fields)) {
+                op = r.getValue();
+            }
+        }
         if (op == null) {
             status = 404;
             envelope(answer, "404", "no route: " + ex.getRequestMethod() + " " + path, null);
@@ -381,6 +387,27 @@ public class StandInServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** Whether the key's path, whose "{name}" segments stand for any one segment, fits the path; the segments go into fields. */
+    private static boolean matches(String key, String path, JsonObject fields) {
+        String[] want = key.split("/");
+        String[] got = path.split("/");
+        if (want.length != got.length) {
+            return false;
+        }
+        JsonObject found = new JsonObject();
+        for (int i = 0; i < want.length; i++) {
+            if (want[i].startsWith("{") && want[i].endsWith("}")) {
+                found.addProperty(want[i].substring(1, want[i].length() - 1), got[i]);
+            } else if (!want[i].equals(got[i])) {
+                return false;
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : found.entrySet()) {
+            fields.add(e.getKey(), e.getValue());
+        }
+        return true;
     }
 
     private static void envelope(JsonObject answer, String code, String message, JsonElement payload) {

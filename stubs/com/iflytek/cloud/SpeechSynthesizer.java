@@ -1,9 +1,10 @@
-// Stand-in for the iFlytek speech engine (com.iflytek.cloud): it speaks without sound; each text begins and completes at once.
+// Stand-in for the iFlytek speech engine (com.iflytek.cloud): it speaks without sound (the text goes to the log); each text begins and completes at once.
 package com.iflytek.cloud;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public class SpeechSynthesizer {
     /** The engine is ready right after creation: onInit(0) follows on the main thread, as creation is asynchronous. */
@@ -15,7 +16,9 @@ public class SpeechSynthesizer {
     public void setParameter(String key, String value) {
     }
 
+    /** The text goes to the log (tag "SpeechSynthesizer") in place of the voice. */
     public void startSpeaking(String text, SynthesizerListener listener) {
+        Log.i("SpeechSynthesizer", text);
         listener.onSpeakBegin();
         listener.onCompleted(null);
     }

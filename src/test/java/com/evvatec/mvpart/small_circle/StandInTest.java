@@ -10,11 +10,18 @@ import com.evvatec.mvpart.small_circle.mvp.model.entity.UserBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.simple.eventbus.EventBus;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -37,6 +44,25 @@ public abstract class StandInTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("small_circle.api_domain");
+    }
+
+    /**
+     * ButterKnife turns clicks back on after one with a message to the main looper, which is
+     * dropped when a test ends before it runs: each test starts with clicks on.
+     */
+    @Before
+    public void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Screens a test leaves open stay registered with the app's event bus: the next test starts without them. */
+    @After
+    public void forgetSubscribers() throws ReflectiveOperationException {
+        Field subscribers = EventBus.class.getDeclaredField("mSubscribers");
+        subscribers.setAccessible(true);
+        ((List<?>) subscribers.get(EventBus.getDefault())).clear();
     }
 
     /** Runs the main looper until the condition holds (answers arrive from io threads), or fails after 10 s. */

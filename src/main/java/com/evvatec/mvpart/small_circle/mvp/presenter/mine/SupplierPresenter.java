@@ -136,7 +136,7 @@ public class SupplierPresenter extends BasePresenter<SupplierRepository> {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        MyAcountBean shipmentCount = JsonUtil.parseJsonToBean(response.body(), MyAcountBean.class);
+                        MyAcountBean shipmentCount = JsonUtil.parseDataToBean(response.body(), MyAcountBean.class);
                         if (shipmentCount !=null){
                             msg.what = 1;
                             msg.obj = shipmentCount;
@@ -162,7 +162,7 @@ public class SupplierPresenter extends BasePresenter<SupplierRepository> {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        EarningCountBean shipmentCount = JsonUtil.parseJsonToBean(response.body(), EarningCountBean.class);
+                        EarningCountBean shipmentCount = JsonUtil.parseDataToBean(response.body(), EarningCountBean.class);
                         if (shipmentCount !=null){
                             msg.what = 0;
                             msg.obj = shipmentCount;
@@ -186,7 +186,7 @@ public class SupplierPresenter extends BasePresenter<SupplierRepository> {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        EarningCountBean shipmentCount = JsonUtil.parseJsonToBean(response.body(), EarningCountBean.class);
+                        EarningCountBean shipmentCount = JsonUtil.parseDataToBean(response.body(), EarningCountBean.class);
                         if (shipmentCount !=null){
                             msg.what = 2;
                             msg.obj = shipmentCount;
@@ -210,7 +210,7 @@ public class SupplierPresenter extends BasePresenter<SupplierRepository> {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        EarningCountBean shipmentCount = JsonUtil.parseJsonToBean(response.body(), EarningCountBean.class);
+                        EarningCountBean shipmentCount = JsonUtil.parseDataToBean(response.body(), EarningCountBean.class);
                         if (shipmentCount !=null){
                             msg.what = 3;
                             msg.obj = shipmentCount;

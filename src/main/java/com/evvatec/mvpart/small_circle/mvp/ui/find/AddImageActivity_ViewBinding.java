@@ -35,18 +35,6 @@ public class AddImageActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.title_back_img, "field 'titleBackImg' and method 'onViewClicked'");
     target.titleBackImg = Utils.castView(view, R.id.title_back_img, "field 'titleBackImg'", ImageView.class);
-    target.titleCenterText = Utils.findRequiredViewAsType(source, R.id.title_center_text, "field 'titleCenterText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.title_right2_im, "field 'titleRight2Im' and method 'onViewClicked'");
-    target.titleRight2Im = Utils.castView(view, R.id.title_right2_im, "field 'titleRight2Im'", ImageView.class);
-    target.titleShoppingCartPointRl = Utils.findRequiredViewAsType(source, R.id.title_shopping_cart_point_rl, "field 'titleShoppingCartPointRl'", RelativeLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.itemFl, "field 'itemFl' and method 'onViewClicked'");
-    target.itemFl = Utils.castView(view, R.id.itemFl, "field 'itemFl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
-    target.etCatedory = Utils.findRequiredViewAsType(source, R.id.et_catedory, "field 'etCatedory'", TextView.class);
-    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     titleBackImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,6 +42,9 @@ public class AddImageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    target.titleCenterText = Utils.findRequiredViewAsType(source, R.id.title_center_text, "field 'titleCenterText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.title_right2_im, "field 'titleRight2Im' and method 'onViewClicked'");
+    target.titleRight2Im = Utils.castView(view, R.id.title_right2_im, "field 'titleRight2Im'", ImageView.class);
     titleRight2ImView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,13 +52,10 @@ public class AddImageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    tvSubmitView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.titleShoppingCartPointRl = Utils.findRequiredViewAsType(source, R.id.title_shopping_cart_point_rl, "field 'titleShoppingCartPointRl'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.itemFl, "field 'itemFl' and method 'onViewClicked'");
+    target.itemFl = Utils.castView(view, R.id.itemFl, "field 'itemFl'", LinearLayout.class);
     itemFlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,6 +63,18 @@ public class AddImageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    tvSubmitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    target.etCatedory = Utils.findRequiredViewAsType(source, R.id.et_catedory, "field 'etCatedory'", TextView.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
   }
 
   @Override

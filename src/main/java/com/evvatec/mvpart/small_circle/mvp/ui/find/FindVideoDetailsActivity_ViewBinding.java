@@ -42,27 +42,6 @@ public class FindVideoDetailsActivity_ViewBinding implements Unbinder {
     target.roomView = Utils.findRequiredViewAsType(source, R.id.room_view, "field 'roomView'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.iv_find_user, "field 'iv_find_user' and method 'onViewClicked'");
-    target.iv_find_user = Utils.castView(view, R.id.iv_find_user, "field 'iv_find_user'", ImageView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.buttonGz, "field 'buttonGz' and method 'onViewClicked'");
-    target.buttonGz = Utils.castView(view, R.id.buttonGz, "field 'buttonGz'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.imgLike, "field 'imgLike' and method 'onViewClicked'");
-    target.imgLike = Utils.castView(view, R.id.imgLike, "field 'imgLike'", RoundedImageView.class);
-    target.tvLikeNum = Utils.findRequiredViewAsType(source, R.id.tvLikeNum, "field 'tvLikeNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.imgPl, "field 'imgPl' and method 'onViewClicked'");
-    target.imgPl = Utils.castView(view, R.id.imgPl, "field 'imgPl'", RoundedImageView.class);
-    target.tvPl = Utils.findRequiredViewAsType(source, R.id.tvPl, "field 'tvPl'", TextView.class);
-    target.tvShare = Utils.findRequiredViewAsType(source, R.id.tvShare, "field 'tvShare'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.imgShare, "field 'imgShare' and method 'onViewClicked'");
-    target.imgShare = Utils.castView(view, R.id.imgShare, "field 'imgShare'", RoundedImageView.class);
-    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.llHasYouHui, "field 'llHasYouHui' and method 'onViewClicked'");
-    target.llHasYouHui = Utils.castView(view, R.id.llHasYouHui, "field 'llHasYouHui'", LinearLayout.class);
-    target.llNotHasYouHui = Utils.findRequiredViewAsType(source, R.id.llNotHasYouHui, "field 'llNotHasYouHui'", LinearLayout.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tv_coupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'tv_coupon'", TextView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,6 +49,8 @@ public class FindVideoDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.iv_find_user, "field 'iv_find_user' and method 'onViewClicked'");
+    target.iv_find_user = Utils.castView(view, R.id.iv_find_user, "field 'iv_find_user'", ImageView.class);
     ivFindUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,6 +58,10 @@ public class FindVideoDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.buttonGz, "field 'buttonGz' and method 'onViewClicked'");
+    target.buttonGz = Utils.castView(view, R.id.buttonGz, "field 'buttonGz'", TextView.class);
     buttonGzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,6 +69,8 @@ public class FindVideoDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.imgLike, "field 'imgLike' and method 'onViewClicked'");
+    target.imgLike = Utils.castView(view, R.id.imgLike, "field 'imgLike'", RoundedImageView.class);
     imgLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,6 +78,9 @@ public class FindVideoDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    target.tvLikeNum = Utils.findRequiredViewAsType(source, R.id.tvLikeNum, "field 'tvLikeNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgPl, "field 'imgPl' and method 'onViewClicked'");
+    target.imgPl = Utils.castView(view, R.id.imgPl, "field 'imgPl'", RoundedImageView.class);
     imgPlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,6 +88,10 @@ public class FindVideoDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    target.tvPl = Utils.findRequiredViewAsType(source, R.id.tvPl, "field 'tvPl'", TextView.class);
+    target.tvShare = Utils.findRequiredViewAsType(source, R.id.tvShare, "field 'tvShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgShare, "field 'imgShare' and method 'onViewClicked'");
+    target.imgShare = Utils.castView(view, R.id.imgShare, "field 'imgShare'", RoundedImageView.class);
     imgShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,6 +99,9 @@ public class FindVideoDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llHasYouHui, "field 'llHasYouHui' and method 'onViewClicked'");
+    target.llHasYouHui = Utils.castView(view, R.id.llHasYouHui, "field 'llHasYouHui'", LinearLayout.class);
     llHasYouHuiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,6 +109,9 @@ public class FindVideoDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    target.llNotHasYouHui = Utils.findRequiredViewAsType(source, R.id.llNotHasYouHui, "field 'llNotHasYouHui'", LinearLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tv_coupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'tv_coupon'", TextView.class);
   }
 
   @Override

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evvatec.mvpart.small_circle.R;
@@ -33,7 +35,9 @@ public class StartTest extends StandInTest {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
-        idle();
+        ViewPager ads = (ViewPager) ((ViewGroup) splash.findViewById(R.id.advertisement_banner)).getChildAt(0);
+        int seeded = server.records("guideAd").get(0).getAsJsonArray("ad").size();
+        idleUntil(() -> ads.getAdapter() != null && ads.getAdapter().getCount() == seeded);
 
         splash.findViewById(R.id.advertisement_jump_over_tv).performClick();
         Intent next = shadowOf(splash).getNextStartedActivity();

@@ -32,7 +32,7 @@ public interface SupplierService {
      * 请求参数
      * SupplierEntity 体
      */
-    @Headers({"\"Content-Type: application/json\",\"Accept: application/json\""})
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("api/v1/supplier/updateSupplier")
     Observable<BaseJson<Object>> updateSupplier(@Body RequestBody body);
 

@@ -246,8 +246,7 @@ public class AgentActivity extends BaseActivity<AgentPresenter> implements IView
                         startActivity(new Intent(this, EvaluationSupervisionActivity.class).putExtra("agentId", agentHomeBean.getAgentId()));
                         break;
                     case R.id.agent_new_franchisee_ll://新增加盟商
-                        // This one opens with no extras.
-                        startActivity(new Intent(this, NewFranchiseeActivity.class));
+                        startActivity(new Intent(this, NewFranchiseeActivity.class).putExtra("agentId", agentHomeBean.getAgentId()));
                         break;
                 }
             } else {

@@ -160,11 +160,11 @@ public class AgentCumulativeIncomeActivity extends BaseActivity<AgentCumulativeI
             mPresenter.otherRoleJurisdiction(Message.obtain(this,"msg"),otherRoleUserId);
         }
 
-        if (otherRoleUserId != null && !otherRoleUserId.equals("")) {
+        if (regionalManagerId != null && !regionalManagerId.equals("")) {
             agent_cumulative_income_agent_rl.setVisibility(View.VISIBLE);
-            mPresenter.getTotalEarningsDetailsotherRoleEarnings(Message.obtain(this, "msg"), page + "", otherRoleUserId, startTime, endTime, type, earningsArea, selectAgentId);
-            mPresenter.getManageAgentRole(Message.obtain(this, "msg"), otherRoleUserId);
-            mPresenter.otherRoleJurisdiction(Message.obtain(this,"msg"),otherRoleUserId);
+            mPresenter.getTotalEarningsDetailsRegionalManager(Message.obtain(this, "msg"), page + "", regionalManagerId, startTime, endTime, type, earningsArea, selectAgentId);
+            mPresenter.getManageAgentRegionalManager(Message.obtain(this, "msg"), regionalManagerId);
+            mPresenter.regionalManagerJurisdiction(Message.obtain(this,"msg"),regionalManagerId);
         }
 
         // Runs after the other role checks, so its GONE overrides a VISIBLE set by an earlier

@@ -93,14 +93,12 @@ public class SearchMaterialActivity extends BaseActivity<SearchMaterialPresenter
         searchMaterialAdapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
-                switch (position) {
-                    case 0://图文详情
+                switch (mData.get(position).getType()) {
+                    case "0"://图文详情
                         startActivity(new Intent(SearchMaterialActivity.this, GraphicDetailsActivity.class)
                                 .putExtra("id", mData.get(position).getId()));
                         break;
-                    case 1:
-                        break;
-                    case 2://视频详情
+                    case "1"://视频详情
                         startActivity(new Intent(SearchMaterialActivity.this, VideoDetailsActivity.class)
                                 .putExtra("id", mData.get(position).getId()));
                         break;

@@ -195,7 +195,7 @@ public class MyCoinDetailedActivity extends BaseActivity<MyCoinDetailedPresenter
                 finish();
                 break;
             case R.id.title_right_im:
-                startActivity(new Intent(MyCoinDetailedActivity.this, MyCoinDetailedScreenActivity.class).putExtra("type", type));
+                startActivity(new Intent(MyCoinDetailedActivity.this, MyCoinDetailedScreenActivity.class).putExtra("type", Integer.parseInt(type)));
                 break;
         }
     }

@@ -90,6 +90,7 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionPresenter> im
         // fragment.
         latitude = getIntent().getStringExtra("latitude");
         longitude = getIntent().getStringExtra("longitude");
+        current_position = getIntent().getIntExtra("tab", 0);
 
         title_center_text.setText("我的收藏");
         title_right_text.setText("编辑");

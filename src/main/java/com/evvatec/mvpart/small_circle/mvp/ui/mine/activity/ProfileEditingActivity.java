@@ -259,6 +259,7 @@ public class ProfileEditingActivity extends BaseActivity<ProfileEditingPresenter
                 profile_editing_sex_tv.setText("保密");
                 break;
         }
+        sex = profile_editing_sex_tv.getText().toString();
         // The birthday label keeps its layout text when the stored birthday is null or empty.
         if (loginUserInfoBean.getBirthday()!=null&&!loginUserInfoBean.getBirthday().equals("")){
             profile_editing_birthday_tv.setText(loginUserInfoBean.getBirthday());

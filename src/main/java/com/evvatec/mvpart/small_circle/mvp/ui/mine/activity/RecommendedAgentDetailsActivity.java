@@ -231,7 +231,7 @@ public class RecommendedAgentDetailsActivity extends BaseActivity<RecommendedAge
 
                         // Page 1 makes handleMessage replace the list instead of appending to it.
                         page = 1;
-                        mPresenter.getEarningsDetails(Message.obtain(RecommendedAgentDetailsActivity.this, "msg"), page + "", startTime, endTime, LoginUserInfoUtil.getLoginUserInfoBean().getId(), "0");
+                        mPresenter.getEarningsDetails(Message.obtain(RecommendedAgentDetailsActivity.this, "msg"), page + "", startTime, endTime, LoginUserInfoUtil.getLoginUserInfoBean().getId(), "2");
 
                         pvTime.dismiss();
                     }

@@ -216,7 +216,7 @@ public class RecommendedFranchiseeDetailsActivity extends BaseActivity<Recommend
                                         // A new filter restarts at page 1, so handleMessage
                                         // replaces the old rows instead of appending to them.
                                         page = 1;
-                                        mPresenter.getEarningsDetails(Message.obtain(RecommendedFranchiseeDetailsActivity.this, "msg"), page + "", startTime, endTime, LoginUserInfoUtil.getLoginUserInfoBean().getId(), "0");
+                                        mPresenter.getEarningsDetails(Message.obtain(RecommendedFranchiseeDetailsActivity.this, "msg"), page + "", startTime, endTime, LoginUserInfoUtil.getLoginUserInfoBean().getId(), "1");
                                         pvTime.dismiss();
                                     } else {
                                         ArtUtils.makeText(RecommendedFranchiseeDetailsActivity.this, "请选择结束时间");

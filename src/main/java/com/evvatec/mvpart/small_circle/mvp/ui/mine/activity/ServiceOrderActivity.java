@@ -89,6 +89,7 @@ public class ServiceOrderActivity extends BaseActivity<ServiceOrderPresenter> im
         title_right_im.setImageResource(R.mipmap.icon_search);
         title_right_im.setVisibility(View.VISIBLE);
         title_back_img.setVisibility(View.VISIBLE);
+        current_position = getIntent().getIntExtra("tab", 0);
         setData();
         initListener();
     }

@@ -34,19 +34,6 @@ public class SupplierImageInfoActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.title_back_img, "field 'titleBackImg' and method 'onViewClicked'");
     target.titleBackImg = Utils.castView(view, R.id.title_back_img, "field 'titleBackImg'", ImageView.class);
-    target.titleCenterText = Utils.findRequiredViewAsType(source, R.id.title_center_text, "field 'titleCenterText'", TextView.class);
-    target.ivBusinessImage = Utils.findRequiredViewAsType(source, R.id.iv_business_image, "field 'ivBusinessImage'", RoundedImageView.class);
-    target.ivCompanyImage = Utils.findRequiredViewAsType(source, R.id.iv_company_image, "field 'ivCompanyImage'", RoundedImageView.class);
-    view = Utils.findRequiredView(source, R.id.iv_person_card_show1, "field 'ivPersonCardShow1' and method 'onViewClicked'");
-    target.ivPersonCardShow1 = Utils.castView(view, R.id.iv_person_card_show1, "field 'ivPersonCardShow1'", RoundedImageView.class);
-    view = Utils.findRequiredView(source, R.id.iv_person_card_show2, "field 'ivPersonCardShow2' and method 'onViewClicked'");
-    target.ivPersonCardShow2 = Utils.castView(view, R.id.iv_person_card_show2, "field 'ivPersonCardShow2'", RoundedImageView.class);
-    view = Utils.findRequiredView(source, R.id.tv_done, "field 'tvDone' and method 'onViewClicked'");
-    target.tvDone = Utils.castView(view, R.id.tv_done, "field 'tvDone'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_person_card_choose1, "field 'ivPersonCardChoose1' and method 'onViewClicked'");
-    target.ivPersonCardChoose1 = Utils.castView(view, R.id.iv_person_card_choose1, "field 'ivPersonCardChoose1'", RoundedImageView.class);
-    view = Utils.findRequiredView(source, R.id.iv_person_card_choose2, "field 'ivPersonCardChoose2' and method 'onViewClicked'");
-    target.ivPersonCardChoose2 = Utils.castView(view, R.id.iv_person_card_choose2, "field 'ivPersonCardChoose2'", RoundedImageView.class);
     titleBackImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,6 +41,11 @@ public class SupplierImageInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    target.titleCenterText = Utils.findRequiredViewAsType(source, R.id.title_center_text, "field 'titleCenterText'", TextView.class);
+    target.ivBusinessImage = Utils.findRequiredViewAsType(source, R.id.iv_business_image, "field 'ivBusinessImage'", RoundedImageView.class);
+    target.ivCompanyImage = Utils.findRequiredViewAsType(source, R.id.iv_company_image, "field 'ivCompanyImage'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_person_card_show1, "field 'ivPersonCardShow1' and method 'onViewClicked'");
+    target.ivPersonCardShow1 = Utils.castView(view, R.id.iv_person_card_show1, "field 'ivPersonCardShow1'", RoundedImageView.class);
     ivPersonCardShow1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,13 +53,8 @@ public class SupplierImageInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    ivPersonCardChoose1View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    view = Utils.findRequiredView(source, R.id.iv_person_card_show2, "field 'ivPersonCardShow2' and method 'onViewClicked'");
+    target.ivPersonCardShow2 = Utils.castView(view, R.id.iv_person_card_show2, "field 'ivPersonCardShow2'", RoundedImageView.class);
     ivPersonCardShow2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,14 +62,27 @@ public class SupplierImageInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    ivPersonCardChoose2View = view;
+    view = Utils.findRequiredView(source, R.id.tv_done, "field 'tvDone' and method 'onViewClicked'");
+    target.tvDone = Utils.castView(view, R.id.tv_done, "field 'tvDone'", TextView.class);
+    tvDoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    tvDoneView = view;
+    view = Utils.findRequiredView(source, R.id.iv_person_card_choose1, "field 'ivPersonCardChoose1' and method 'onViewClicked'");
+    target.ivPersonCardChoose1 = Utils.castView(view, R.id.iv_person_card_choose1, "field 'ivPersonCardChoose1'", RoundedImageView.class);
+    ivPersonCardChoose1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_person_card_choose2, "field 'ivPersonCardChoose2' and method 'onViewClicked'");
+    target.ivPersonCardChoose2 = Utils.castView(view, R.id.iv_person_card_choose2, "field 'ivPersonCardChoose2'", RoundedImageView.class);
+    ivPersonCardChoose2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

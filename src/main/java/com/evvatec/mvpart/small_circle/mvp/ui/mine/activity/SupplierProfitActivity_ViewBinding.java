@@ -28,8 +28,6 @@ public class SupplierProfitActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.title_back_img, "field 'titleBackImg' and method 'onViewClicked'");
     target.titleBackImg = Utils.castView(view, R.id.title_back_img, "field 'titleBackImg'", ImageView.class);
-    target.titleCenterText = Utils.findRequiredViewAsType(source, R.id.title_center_text, "field 'titleCenterText'", TextView.class);
-    target.tvService = Utils.findRequiredViewAsType(source, R.id.tv_service, "field 'tvService'", TextView.class);
     titleBackImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,6 +35,8 @@ public class SupplierProfitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    target.titleCenterText = Utils.findRequiredViewAsType(source, R.id.title_center_text, "field 'titleCenterText'", TextView.class);
+    target.tvService = Utils.findRequiredViewAsType(source, R.id.tv_service, "field 'tvService'", TextView.class);
   }
 
   @Override

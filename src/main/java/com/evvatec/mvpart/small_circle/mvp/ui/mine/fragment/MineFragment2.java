@@ -648,19 +648,19 @@ public class MineFragment2 extends BaseFragment<MinePresenter> implements IView,
                 // opens the default tab.
                 case R.id.mine_product_order_recommend:
                     startActivity(new Intent(getContext(), ProductOrderActivity.class)
-                            .putExtra("tab", 4));
+                            .putExtra("type", "4"));
                     break;
                 case R.id.mine_product_order_pay:
                     startActivity(new Intent(getContext(), ProductOrderActivity.class)
-                            .putExtra("tab", 1));
+                            .putExtra("type", "1"));
                     break;
                 case R.id.mine_product_order_push:
                     startActivity(new Intent(getContext(), ProductOrderActivity.class)
-                            .putExtra("tab", 2));
+                            .putExtra("type", "2"));
                     break;
                 case R.id.mine_product_order_pull:
                     startActivity(new Intent(getContext(), ProductOrderActivity.class)
-                            .putExtra("tab", 3));
+                            .putExtra("type", "3"));
                     break;
                 case R.id.mine_coupon_rl:
                     startActivity(new Intent(getContext(), CouponActivity.class)

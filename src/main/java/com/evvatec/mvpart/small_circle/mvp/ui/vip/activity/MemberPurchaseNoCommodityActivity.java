@@ -66,9 +66,9 @@ public class MemberPurchaseNoCommodityActivity extends BaseActivity<MemberPurcha
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // price falls back to 0.00 if the extra is missing. The string extras become null if
-        // missing, replacing the "" defaults.
-        price = getIntent().getDoubleExtra("price", 0.00);
+        // MemberBenefitsActivity sends the plan price as a string. The string extras become null
+        // if missing, replacing the "" defaults.
+        price = Double.parseDouble(getIntent().getStringExtra("price"));
         type = getIntent().getStringExtra("type");
         vipId = getIntent().getStringExtra("vipId");
         vipTypeId = getIntent().getStringExtra("vipTypeId");
@@ -168,10 +168,12 @@ public class MemberPurchaseNoCommodityActivity extends BaseActivity<MemberPurcha
             boolean clear = data.getBooleanExtra("clear", false);
             if (clear) {
                 couponBean = null;
+                couponId = "";
                 member_purchase_no_commodity_coupon_tv.setText("");
                 initOrderData();
             } else {
                 couponBean = (CouponBean) data.getSerializableExtra("couponBean");
+                couponId = couponBean.getId();
                 member_purchase_no_commodity_coupon_tv.setText("-￥" + couponBean.getMoney());
                 initOrderData();
             }

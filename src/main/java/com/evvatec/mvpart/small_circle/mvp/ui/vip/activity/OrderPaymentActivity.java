@@ -173,7 +173,9 @@ public class OrderPaymentActivity extends BaseActivity<OrderPaymentPresenter> im
         from = getIntent().getStringExtra("from");
         discountPrice = getIntent().getStringExtra("discountPrice");
         modeDistribution = getIntent().getStringExtra("modeDistribution");
-        skuBean = (SkuBean) getIntent().getSerializableExtra("skuBean");
+        if (getIntent().getSerializableExtra("skuBean") != null) {
+            skuBean = (SkuBean) getIntent().getSerializableExtra("skuBean");
+        }
         sign = getIntent().getStringExtra("sign");
         orderId = getIntent().getStringExtra("orderId");
         //划线
@@ -214,6 +216,7 @@ public class OrderPaymentActivity extends BaseActivity<OrderPaymentPresenter> im
 
         title_back_img.setOnClickListener(this);
         order_payment_confirm_payment_btn.setOnClickListener(this);
+        bankCardPayGetCheckCode.setOnClickListener(this);
         order_payment_payment_rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int viewId) {
