@@ -83,7 +83,7 @@ public class ServiceOrderTest extends OrderTestSupport {
         idleUntil(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("6", status(unpaid));
         idleUntil(() -> toPay.getAdapter().getItemCount() == 0);
-        assertEquals("已取消", text(row(all, 0), R.id.item_product_order_status_tv));
+        idleUntil(() -> "已取消".equals(text(row(all, 0), R.id.item_product_order_status_tv)));
     }
 
     /** The list of the service order tab showing the status (null: all). */
