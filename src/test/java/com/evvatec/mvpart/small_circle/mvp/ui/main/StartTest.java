@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -25,12 +29,13 @@ import com.evvatec.mvpart.small_circle.mvp.ui.mine.fragment.MineFragment2;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** START-1: the launcher shows the splash ad, then the main screen with its five tabs. */
+/** START-1: the launcher shows the splash ad, then the main screen with its five tabs, each loading its data. */
 public class StartTest extends StandInTest {
 
     @Test
     public void launcherShowsTheAdThenTheFiveTabs() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
@@ -47,12 +52,19 @@ public class StartTest extends StandInTest {
         idle();
         int[] tabs = {R.id.home_page_fl, R.id.nearby_store_fl, R.id.vip_fl, R.id.mine_fl};
         Class<?>[] screens = {HomeFragment.class, NearbyStoreFragment.class, VIPFragment.class, MineFragment2.class};
+        int[] lists = {R.id.recommended_product_rv, R.id.nearby_store_rv, R.id.vip_rv};
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i]).performClick();
             idle();
             assertTrue(main.findViewById(tabs[i]).isSelected());
             assertEquals(screens[i], shown(main).getClass());
+            if (i < lists.length) {
+                RecyclerView list = shown(main).getView().findViewById(lists[i]);
+                idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            }
         }
+        TextView name = shown(main).getView().findViewById(R.id.mine_user_name_tv);
+        assertEquals("未登录", name.getText().toString());
 
         main.findViewById(R.id.shopping_cart_fl).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
