@@ -9,14 +9,16 @@ import butterknife.internal.Utils;
 import com.evvatec.mvpart.small_circle.R;
 
 /**
- * Binds the views and clicks that GiveCoinAdapter.GiveCoinHolder declares with @BindView and @OnClick; unbind clears them.
+ * Binds the check box of a GiveCoinHolder. unbind clears it and may be called only once.
  */
 public class GiveCoinAdapter$GiveCoinHolder_ViewBinding implements Unbinder {
   private GiveCoinAdapter.GiveCoinHolder target;
 
-  public GiveCoinAdapter$GiveCoinHolder_ViewBinding(final GiveCoinAdapter.GiveCoinHolder target, View source) {
+  public GiveCoinAdapter$GiveCoinHolder_ViewBinding(GiveCoinAdapter.GiveCoinHolder target,
+      View source) {
     this.target = target;
 
+    // This throws if give_coin_ckb is missing from the row layout or is not a CheckBox.
     target.giveCoinCkb = Utils.findRequiredViewAsType(source, R.id.give_coin_ckb, "field 'giveCoinCkb'", CheckBox.class);
   }
 
