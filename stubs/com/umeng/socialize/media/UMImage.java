@@ -1,9 +1,17 @@
-// Stand-in for the Umeng share service (com.umeng.socialize): an image to share; nothing is sent.
+// Stand-in for the Umeng share service (com.umeng.socialize): a picture to share, kept as the
+// resource it was made from.
 package com.umeng.socialize.media;
 
 import android.content.Context;
 
 public class UMImage {
-    public UMImage(Context context, int resId) {
+    private final int resourceId;
+
+    public UMImage(Context context, int resourceId) {
+        this.resourceId = resourceId;
+    }
+
+    public int getResourceId() {
+        return resourceId;
     }
 }

@@ -25,6 +25,8 @@ import com.evvatec.mvpart.small_circle.mvp.ui.home.fragment.ServiceDetailsFragme
 import com.evvatec.mvpart.small_circle.mvp.ui.login.activity.LoginActivity;
 import com.evvatec.mvpart.small_circle.mvp.ui.main.activity.ViewPagerActivity;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -166,26 +168,40 @@ public class ProductDetailsTest extends ShopTestSupport {
 
     // DETAIL-5
     @Test
-    public void sharingAProductReportsTheUnreachableShareService() {
+    public void sharingAProductHandsItsLinkAndNameToThePlatform() {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "803");
+        logIn(user);
         ProductDetailsActivity details = open(ProductDetailsActivity.class, new Intent().putExtra("productId", "1"));
         idle();
         details.findViewById(R.id.product_details_share_iv).performClick();
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
         share.findViewById(R.id.wx_p_img).performClick();
-        assertEquals("分享出错:分享服务不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertFalse(share.isShowing());
+        ShareAction shared = lastShare();
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, shared.getPlatform());
+        assertEquals("http://share-host.example/v1/share/shareProduct?productId=1&userId=803", shared.getMedia().getUrl());
+        assertEquals("丝绒口红", shared.getMedia().getTitle());
 
         // QQ needs storage first: without it the share waits for the permission.
         details.findViewById(R.id.product_details_share_iv).performClick();
         Dialog qq = ShadowDialog.getLatestDialog();
-        ShadowToast.reset();
+        int shares = ShareAction.shares().size();
         qq.findViewById(R.id.qq_img).performClick();
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(shares, ShareAction.shares().size());
         assertTrue(qq.isShowing());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         qq.findViewById(R.id.qq_img).performClick();
-        assertEquals("分享出错:分享服务不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals(SHARE_MEDIA.QQ, lastShare().getPlatform());
+        assertFalse(qq.isShowing());
+    }
+
+    /** The share the share stand-in was given last. */
+    static ShareAction lastShare() {
+        List<ShareAction> shares = ShareAction.shares();
+        return shares.get(shares.size() - 1);
     }
 
     private static long collected(String userId) {

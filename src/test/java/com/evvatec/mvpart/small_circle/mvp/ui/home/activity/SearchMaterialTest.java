@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvatec.mvpart.small_circle.R;
 import com.evvatec.mvpart.small_circle.ShopTestSupport;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,7 +25,7 @@ public class SearchMaterialTest extends ShopTestSupport {
 
     // SEARCH-2
     @Test
-    public void materialsMatchingTheKeywordAreLikedCollectedAndOpened() {
+    public void materialsMatchingTheKeywordAreLikedCollectedSharedAndOpened() {
         JsonObject user = new JsonObject();
         user.addProperty("id", "701");
         logIn(user);
@@ -47,6 +49,18 @@ public class SearchMaterialTest extends ShopTestSupport {
         idleUntil(() -> "2".equals(text(row(found, 0), R.id.item_search_material_collection_tv)));
         assertTrue(server.records("collect").stream().noneMatch(c -> c.get("userId").getAsString().equals("701")));
 
+        // DETAIL-5: the material's own share link and title go to WeChat.
+        row(found, 0).findViewById(R.id.transmit_ll).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        share.findViewById(R.id.wx_img).performClick();
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!share.isShowing());
+        ShareAction shared = ProductDetailsTest.lastShare();
+        assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
+        assertEquals("http://api.example/v1/share/shareMaterial?materialId=1&userId=701", shared.getMedia().getUrl());
+        assertEquals("口红试色合集", shared.getMedia().getTitle());
+
         row(found, 0).performClick();
         assertEquals("1", started(search, GraphicDetailsActivity.class).getStringExtra("id"));
         row(found, 1).performClick();
@@ -55,7 +69,7 @@ public class SearchMaterialTest extends ShopTestSupport {
 
     // SEARCH-2
     @Test
-    public void loggedOutUsersCannotLikeOrCollectAndSharingReportsTheUnreachableService() {
+    public void loggedOutUsersCannotLikeOrCollect() {
         SearchMaterialActivity search = open(SearchMaterialActivity.class, new Intent().putExtra("search", "上妆"));
         RecyclerView found = search.findViewById(R.id.search_material_rv);
         idleUntil(() -> count(found) == 1);
@@ -64,14 +78,6 @@ public class SearchMaterialTest extends ShopTestSupport {
         row(found, 0).findViewById(R.id.item_search_material_collection_ll).performClick();
         assertEquals("未登录，无法收藏", ShadowToast.getTextOfLatestToast());
         assertTrue(server.records("like").isEmpty());
-
-        // DETAIL-5: a material's share link goes to WeChat, which can't be reached here.
-        row(found, 0).findViewById(R.id.transmit_ll).performClick();
-        Dialog share = ShadowDialog.getLatestDialog();
-        assertTrue(share.isShowing());
-        share.findViewById(R.id.wx_img).performClick();
-        assertEquals("分享出错:分享服务不可用", ShadowToast.getTextOfLatestToast());
-        assertTrue(!share.isShowing());
 
         SearchMaterialActivity none = open(SearchMaterialActivity.class, new Intent().putExtra("search", "香水"));
         RecyclerView nothing = none.findViewById(R.id.search_material_rv);
