@@ -27,14 +27,23 @@ import java.util.UUID;
  * Stand-in for the shop's API server, which can't be had: a plain in-memory server for running the
  * app and its tests. Records live in named collections, seeded from server/seed.json; each route in
  * routes() maps a method and path to an operation on a collection, or to a small named handler.
- * Every answer is {"code", "message", "data"}. It holds no paid state of its own: paid records
- * appear only through put().
+ * Every answer is {"code", "message", "data"}, but a Plain one: another service's answer, in that
+ * service's own form. It holds no paid state of its own: paid records appear only through put().
  */
 public class StandInServer {
 
     /** What a route does with a request; the result becomes "data". */
     public interface Op {
         Object run(Req req);
+    }
+
+    /** An answer that goes out as it is, without the envelope. */
+    public static class Plain {
+        final JsonObject body;
+
+        public Plain(JsonObject body) {
+            this.body = body;
+        }
     }
 
     /** A request as an operation sees it: query, form and JSON body fields merged, and its user. */
@@ -84,7 +93,6 @@ public class StandInServer {
         route("GET", "v1/ad/loadByOneAd", get("banner", "id"));
         route("GET", "v1/coupon/loadByAll", this::adCoupons);
         route("GET", "v1/vip/loadByVip", list("vipBenefit"));
-        route("GET", "v1/vipType/loadByVipType", list("vipType"));
         route("GET", "v1/registerGift/loadByRegisterGift", list("registerGift"));
         route("GET", "v1/coupon/addCouponAll", this::takeCoupons);
         route("GET", "v1/announcement/getOneAnnouncement", get("announcement", "id"));
@@ -103,6 +111,8 @@ public class StandInServer {
         VipRoutes.register(this);
         DiscoverRoutes.register(this);
         RoleRoutes.register(this);
+        // WeChat's sign-in service, which the app calls on WeChat's host
+        WeChatRoutes.register(this);
     }
 
     /** Adds a route; a path segment "{name}" matches any one segment and hands it on as field name. */
@@ -117,12 +127,12 @@ public class StandInServer {
         return req -> find(coll, req.fields);
     }
 
-    /** The records matching the request, one page of them (pageNumber from 1, pageSize). */
+    /** The records matching the request, one page of them (pageNumber from 1, a lower one the first; pageSize). */
     public Op page(String coll) {
         return req -> {
             List<JsonObject> all = find(coll, req.fields);
             int size = req.num("pageSize", PAGE_SIZE);
-            int current = req.num("pageNumber", 1);
+            int current = Math.max(1, req.num("pageNumber", 1));
             JsonArray records = new JsonArray();
             for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) {
                 records.add(all.get(i));
@@ -375,7 +385,12 @@ public class StandInServer {
             synchronized (this) {
                 String userId = auth != null && auth.startsWith("Bearer ") ? tokens.get(auth.substring(7)) : null;
                 try {
-                    envelope(answer, "200", "success", GSON.toJsonTree(op.run(new Req(fields, userId))));
+                    Object result = op.run(new Req(fields, userId));
+                    if (result instanceof Plain) {
+                        answer = ((Plain) result).body;
+                    } else {
+                        envelope(answer, "200", "success", GSON.toJsonTree(result));
+                    }
                 } catch (RuntimeException e) {
                     envelope(answer, "500", e.getMessage(), null);
                 }

@@ -3,12 +3,23 @@ package com.evvatec.mvpart.small_circle;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.evvatec.mvpart.small_circle.app.utils.LoginUserInfoUtil;
 import com.evvatec.mvpart.small_circle.mvp.model.entity.UserBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -83,6 +94,43 @@ public abstract class StandInTest {
     protected static void idle() {
         long until = System.currentTimeMillis() + 500;
         idleUntil(() -> System.currentTimeMillis() > until);
+    }
+
+    /**
+     * WeChat's part when the user agrees to the app's SendAuth request: the stand-in's sign-in
+     * service is given the code for the openid, and WeChat answers with it (see weChatAnswers).
+     */
+    protected static Intent weChatAgrees(String openId) {
+        JsonObject grant = new JsonObject();
+        grant.addProperty("code", "code-" + openId);
+        grant.addProperty("openid", openId);
+        server.put("wechatCode", grant);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "code-" + openId;
+        return weChatAnswers(resp);
+    }
+
+    /**
+     * WeChat's answer as WeChat sends it: the SDK's own channel (MMessageActV2), from WeChat's
+     * package, starts the app's WXEntryActivity with the answer's bundle. Returns that intent.
+     */
+    protected static Intent weChatAnswers(SendAuth.Resp resp) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Context weChat = new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME;
+            }
+        };
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(weChat, args));
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** Adds the user to the stand-in and stores it as the app's logged-in user, as log-in does. */

@@ -11,13 +11,13 @@ import android.content.Intent;
 import com.evvatec.mvpart.small_circle.AccountTestSupport;
 import com.evvatec.mvpart.small_circle.R;
 import com.evvatec.mvpart.small_circle.app.utils.LoginUserInfoUtil;
-import com.evvatec.mvpart.small_circle.mvp.model.entity.WXOpenBean;
-import com.google.gson.Gson;
+import com.evvatec.mvpart.small_circle.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 public class LoginTest extends AccountTestSupport {
 
@@ -60,22 +60,16 @@ public class LoginTest extends AccountTestSupport {
     @Test
     public void aWeChatAccountNotYetBoundGoesOnToBindAPhone() {
         LoginActivity login = open(LoginActivity.class, new Intent());
-        // Neither sign-in service can be had: the QQ stand-in reports a failure, which the
-        // screen's listener drops, and the WeChat SDK can't reach a WeChat app.
-        tap(login, R.id.login_qq_iv);
         tap(login, R.id.login_wechat_iv);
-        idle();
-        assertNull(shadowOf(login).getNextStartedActivity());
-        assertFalse(login.isFinishing());
-
-        // What WeChat's answer brings to the screen: the "WXLogin" event with the account.
-        EventBus.getDefault().post(weChat("wx-new"), "WXLogin");
+        WXEntryActivity weChat = open(WXEntryActivity.class, weChatAgrees("wx-new"));
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(BindingPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("wx-new", next.getStringExtra("openId"));
         assertEquals("1", next.getStringExtra("type"));
         assertFalse(LoginUserInfoUtil.isLogin());
+        assertTrue(weChat.isFinishing());
     }
 
     // LOGIN-2
@@ -87,16 +81,57 @@ public class LoginTest extends AccountTestSupport {
         server.put("user", user);
         LoginActivity login = open(LoginActivity.class, new Intent());
 
-        EventBus.getDefault().post(weChat("wx-bound"), "WXLogin");
+        tap(login, R.id.login_wechat_iv);
+        open(WXEntryActivity.class, weChatAgrees("wx-bound"));
         idleUntil(login::isFinishing);
 
         assertTrue(ShadowToast.showedToast("登录成功"));
         assertEquals("阿玲", LoginUserInfoUtil.getLoginUserInfoBean().getName());
     }
 
-    private static WXOpenBean weChat(String openId) {
-        JsonObject account = new JsonObject();
-        account.addProperty("openid", openId);
-        return new Gson().fromJson(account, WXOpenBean.class);
+    // LOGIN-2
+    @Test
+    public void aQqAccountAlreadyBoundLogsIn() {
+        JsonObject user = user("13", "13900000013", "abc123");
+        user.addProperty("qq", "qq-bound");
+        user.addProperty("name", "小周");
+        server.put("user", user);
+        LoginActivity login = open(LoginActivity.class, new Intent());
+
+        System.setProperty("small_circle.qq_openid", "qq-bound");
+        try {
+            tap(login, R.id.login_qq_iv);
+        } finally {
+            System.clearProperty("small_circle.qq_openid");
+        }
+        idleUntil(login::isFinishing);
+
+        assertTrue(ShadowToast.showedToast("登录成功"));
+        assertEquals("小周", LoginUserInfoUtil.getLoginUserInfoBean().getName());
+    }
+
+    // LOGIN-2: WeChat's answer is refused (a code its sign-in service doesn't know) or cancelled
+    @Test
+    public void aWeChatAnswerWithNoAccountShowsTheFailure() {
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        tap(login, R.id.login_wechat_iv);
+        SendAuth.Resp unknown = new SendAuth.Resp();
+        unknown.errCode = BaseResp.ErrCode.ERR_OK;
+        unknown.code = "code-never-given";
+        WXEntryActivity weChat = open(WXEntryActivity.class, weChatAnswers(unknown));
+        idleUntil(weChat::isFinishing);
+        assertEquals("微信授权失败", ShadowToast.getTextOfLatestToast());
+
+        tap(login, R.id.login_wechat_iv);
+        SendAuth.Resp cancelled = new SendAuth.Resp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        ShadowToast.reset();
+        assertTrue(open(WXEntryActivity.class, weChatAnswers(cancelled)).isFinishing());
+        assertEquals("微信授权失败", ShadowToast.getTextOfLatestToast());
+
+        idle();
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+        assertFalse(LoginUserInfoUtil.isLogin());
     }
 }

@@ -12,16 +12,14 @@ import android.widget.TextView;
 import com.evvatec.mvpart.small_circle.AccountTestSupport;
 import com.evvatec.mvpart.small_circle.R;
 import com.evvatec.mvpart.small_circle.app.utils.LoginUserInfoUtil;
-import com.evvatec.mvpart.small_circle.mvp.model.entity.WXOpenBean;
 import com.evvatec.mvpart.small_circle.mvp.ui.main.activity.MainActivity;
-import com.google.gson.Gson;
+import com.evvatec.mvpart.small_circle.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,7 +28,7 @@ public class SettingCenterTest extends AccountTestSupport {
 
     // SEC-4
     @Test
-    public void aWeChatAccountIsBoundToTheUser() {
+    public void qqAndWeChatAccountsAreBoundToTheUser() {
         logIn(user("131", "13900000131", "abc123"));
         MainActivity main = open(MainActivity.class, new Intent());
         tap(main, R.id.mine_fl);
@@ -38,21 +36,23 @@ public class SettingCenterTest extends AccountTestSupport {
         tap(main, R.id.mine_setting_center_ll);
         SettingCenterActivity settings = follow(main, SettingCenterActivity.class);
         assertEquals("未绑定", text(settings, R.id.setting_wechat_bind_status_tv));
-
-        // Neither sign-in service can be had: the QQ stand-in reports a failure, which the screen
-        // drops, and the WeChat SDK can't reach a WeChat app.
-        tap(settings, R.id.setting_qq_bind_ll);
-        tap(settings, R.id.setting_wechat_bind_ll);
-        idle();
         assertEquals("未绑定", text(settings, R.id.setting_qq_bind_status_tv));
 
-        // What WeChat's answer brings to the screen: the "WechatLogin" event with the account.
-        JsonObject account = new JsonObject();
-        account.addProperty("openid", "wx-131");
-        EventBus.getDefault().post(new Gson().fromJson(account, WXOpenBean.class), "WechatLogin");
+        System.setProperty("small_circle.qq_openid", "qq-131");
+        try {
+            tap(settings, R.id.setting_qq_bind_ll);
+        } finally {
+            System.clearProperty("small_circle.qq_openid");
+        }
+        idleUntil(() -> text(settings, R.id.setting_qq_bind_status_tv).equals("已绑定"));
+        assertEquals("qq-131", userWithPhone("13900000131").get("qq").getAsString());
+        assertEquals("未绑定", text(settings, R.id.setting_wechat_bind_status_tv));
+
+        tap(settings, R.id.setting_wechat_bind_ll);
+        WXEntryActivity weChat = open(WXEntryActivity.class, weChatAgrees("wx-131"));
         idleUntil(() -> text(settings, R.id.setting_wechat_bind_status_tv).equals("已绑定"));
         assertEquals("wx-131", userWithPhone("13900000131").get("wx").getAsString());
-        assertEquals("未绑定", text(settings, R.id.setting_qq_bind_status_tv));
+        assertTrue(weChat.isFinishing());
         tap(settings, R.id.setting_wechat_bind_ll);
         assertEquals("微信已绑定", ShadowToast.getTextOfLatestToast());
     }

@@ -9,13 +9,12 @@ import android.widget.EditText;
 
 import com.evvatec.mvpart.small_circle.R;
 import com.evvatec.mvpart.small_circle.WalletTestSupport;
-import com.evvatec.mvpart.small_circle.mvp.model.entity.WXOpenBean;
-import com.google.gson.Gson;
+import com.evvatec.mvpart.small_circle.wxapi.WXEntryActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 public class WithdrawTest extends WalletTestSupport {
 
@@ -38,10 +37,14 @@ public class WithdrawTest extends WalletTestSupport {
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.name_edt)).setText("张三");
         name.findViewById(R.id.determine_tv).performClick();
-        weChatAuthorises("wx-open-41");
+        open(WXEntryActivity.class, weChatAgrees("wx-open-41"));
         idleUntil(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent success = started(withdraw, WithdrawSuccessActivity.class);
         assertEquals("100", user("41").get("blance").getAsString());
+        JsonObject withdrawal = server.records("consumption").stream()
+                .filter(r -> r.get("id").getAsString().equals(success.getStringExtra("orderId"))).findFirst().get();
+        assertEquals("wx-open-41", withdrawal.get("openId").getAsString());
+        assertEquals("张三", withdrawal.get("reUserName").getAsString());
 
         WithdrawSuccessActivity done = open(WithdrawSuccessActivity.class, success);
         tap(done, R.id.withdraw_success_details_tv);
@@ -58,7 +61,7 @@ public class WithdrawTest extends WalletTestSupport {
         logIn(json("{'id': '42', 'phone': '13900000042', 'password': 'pw', 'blance': '50'}"));
         WithdrawActivity withdraw = openFromPurse();
         tap(withdraw, R.id.wx_authorization);
-        weChatAuthorises("wx-open-42");
+        open(WXEntryActivity.class, weChatAgrees("wx-open-42"));
         idleUntil(() -> text(withdraw, R.id.tv_wx_authorization).startsWith("授权成功"));
         assertEquals("wx-open-42", user("42").get("wxId").getAsString());
     }
@@ -86,10 +89,5 @@ public class WithdrawTest extends WalletTestSupport {
         WithdrawActivity withdraw = open(WithdrawActivity.class, started(purse, WithdrawActivity.class));
         idleUntil(() -> text(withdraw, R.id.tv_wx_authorization).startsWith("点击授权提现"));
         return withdraw;
-    }
-
-    /** WeChat's answer to the SendAuth request, as its entry activity would hand it on ("WXLogin"). */
-    private static void weChatAuthorises(String openId) {
-        EventBus.getDefault().post(new Gson().fromJson("{'openid': '" + openId + "'}", WXOpenBean.class), "WXLogin");
     }
 }
