@@ -17,8 +17,7 @@ final class AccountRoutes {
     /** What getByUser answers for fields a user record lacks. */
     private static final String[][] USER_DEFAULTS = {{"name", ""}, {"avatar", ""}, {"sex", "0"}, {"birthday", ""},
             {"area", ""}, {"detailedAddress", ""}, {"invitaCode", ""}, {"referrerInvitaCode", ""}, {"identityType", "0"},
-            {"vipIdentityType", "0"}, {"ifVip", "0"}, {"blance", "0.00"}, {"coupon", "0"}, {"collection", "0"},
-            {"integral", "0"}, {"shopCard", "0"}, {"vipMoney", "0"}, {"selfCoin", "0"}, {"givingCoin", "0"},
+            {"vipIdentityType", "0"}, {"ifVip", "0"}, {"blance", "0.00"}, {"integral", "0"}, {"selfCoin", "0"}, {"givingCoin", "0"},
             {"qq", ""}, {"wx", ""}, {"aliAccount", ""}};
 
     private AccountRoutes() {
@@ -121,17 +120,25 @@ final class AccountRoutes {
         return set(user, "password", req.get("password"));
     }
 
-    /** The user record as the app reads it: every field UserBean has, and no passwords. */
+    /**
+     * The user record as the app reads it: every field UserBean has, and no passwords; the Mine tab's
+     * counters from the user's records: coupons unused and in date, collections, cart lines and the VIP savings.
+     */
     private static Object getByUser(StandInServer s, StandInServer.Req req) {
         JsonObject out = new JsonObject();
         for (String[] d : USER_DEFAULTS) {
             out.addProperty(d[0], d[1]);
         }
-        for (Map.Entry<String, JsonElement> e : user(s, req.get("userId")).entrySet()) {
+        String userId = req.get("userId");
+        for (Map.Entry<String, JsonElement> e : user(s, userId).entrySet()) {
             out.add(e.getKey(), e.getValue());
         }
         out.remove("password");
         out.remove("payPwd");
+        out.addProperty("coupon", String.valueOf(OrderRoutes.coupons(s, userId, "0", false).size()));
+        out.addProperty("collection", String.valueOf(RoleRoutes.where(s.records("collect"), "userId", userId).size()));
+        out.addProperty("shopCard", String.valueOf(RoleRoutes.where(s.records("shoppingCart"), "userId", userId).size()));
+        out.addProperty("vipMoney", VipRoutes.myVips(s, userId).get("totalSaveMoney").getAsString());
         return out;
     }
 

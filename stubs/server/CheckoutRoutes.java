@@ -25,7 +25,8 @@ import java.util.function.Supplier;
  * Alipay are handed their pay request and the order stays unpaid; a balance payment takes the money
  * from the user's balance ("blance", as WalletRoutes keeps it) after the payment password (the
  * user's payPwd); a bank card payment ("quickPayOrder") is confirmed only once its record has
- * status "1", which no route sets: only a test does.
+ * status "1", which no route sets: only a test does. A bank transfer to the platform's account
+ * ("offlineBank") leaves its order unpaid with payType "1": an offline payment awaiting review.
  */
 final class CheckoutRoutes {
     private static final Random RANDOM = new Random();
@@ -53,7 +54,7 @@ final class CheckoutRoutes {
         s.route("GET", "api/v1/zeroPay", req -> {
             JsonObject order = payable(s, req.get("sign"));
             if (money(order, "realityMoney").signum() > 0) {
-                throw new IllegalStateException("订单需要支付");
+                return set(order, "payType", "1");
             }
             return set(order, "status", "1");
         });
@@ -62,7 +63,7 @@ final class CheckoutRoutes {
         s.route("POST", "api/v1/wxPay", req -> wxPay(payable(s, req.get("sign"))));
         s.route("GET", "api/v1/wallet/ofPayPwd", req -> text(s.one("user", "id", req.get("userId")), "payPwd").isEmpty() ? "0" : "1");
         s.route("GET", "api/v1/order/getBalance", req -> {
-            JsonObject balance = new JsonObject();
+            JsonObject balance = s.records("offlineBank").get(0).deepCopy();
             balance.addProperty("balance", money(s.one("user", "id", req.get("userId")), "blance").toPlainString());
             return balance;
         });
@@ -226,7 +227,10 @@ final class CheckoutRoutes {
         return answer;
     }
 
-    /** The cart lines (ids) a deduction check is asked about; buying one SKU now asks with no ids. */
+    /**
+     * The cart lines (ids) a deduction check is asked about; buying one SKU now asks with no ids,
+     * its line given by productId, price and number.
+     */
     private static List<JsonObject> checkLines(StandInServer s, StandInServer.Req req) {
         List<JsonObject> lines = new ArrayList<>();
         for (String id : String.valueOf(req.get("ids")).split(",")) {
@@ -235,6 +239,13 @@ final class CheckoutRoutes {
                     lines.add(r);
                 }
             }
+        }
+        if (!empty(req.get("price"))) {
+            JsonObject line = new JsonObject();
+            for (String f : new String[]{"productId", "price", "number"}) {
+                line.addProperty(f, req.get(f));
+            }
+            lines.add(line);
         }
         return lines;
     }

@@ -156,10 +156,14 @@ final class DiscoverRoutes {
         return page;
     }
 
-    /** A post as userId sees it: whether they like or collected it (likes and collections are ShopRoutes' "like" and "collect"). */
+    /**
+     * A post as userId sees it: whether they like or collected it (likes and collections are ShopRoutes' "like" and "collect"),
+     * and its comments counted.
+     */
     private static JsonObject view(StandInServer s, JsonObject m, String userId) {
         JsonObject v = m.deepCopy();
         String id = StandInServer.text(m, "id");
+        v.addProperty("commentnum", commentCount(s, id));
         v.addProperty("ifLike", pairs(s, "like", "userId", userId, "materialId", id).isEmpty() ? "0" : "1");
         v.addProperty("ifCollect", collected(s, userId, id, "2") ? "1" : "0");
         return v;
@@ -215,15 +219,20 @@ final class DiscoverRoutes {
         return v;
     }
 
-    /** A comment, or a reply when pid names the comment; the avatar is the user's; the post's commentnum follows. */
+    /** A comment, or a reply when pid names the comment; the avatar is the user's. */
     private static Object addComment(StandInServer s, StandInServer.Req req) {
-        count(s.one("material", "id", req.get("materialId")), "commentnum", 1);
+        s.one("material", "id", req.get("materialId"));
         JsonObject c = req.fields.deepCopy();
         c.addProperty("avatar", StandInServer.text(s.one("user", "id", req.get("userId")), "avatar"));
         c.addProperty("createTime", now());
         c.addProperty("likenum", 0);
         s.put("materialComment", c);
         return "评论成功";
+    }
+
+    /** A material's commentnum: its comments and replies. */
+    static String commentCount(StandInServer s, String materialId) {
+        return String.valueOf(pairs(s, "materialComment", "materialId", materialId).size());
     }
 
     private static Object count(JsonObject r, String field, int step) {

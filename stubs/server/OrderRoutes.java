@@ -210,7 +210,7 @@ final class OrderRoutes {
     }
 
     /** The user's coupons of the status, those whose end date has passed (ended) or not. */
-    private static List<JsonObject> coupons(StandInServer s, String userId, String status, boolean ended) {
+    static List<JsonObject> coupons(StandInServer s, String userId, String status, boolean ended) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : s.records("couponTaken")) {
             if (!text(t, "userId").equals(userId)) {

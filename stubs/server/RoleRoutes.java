@@ -149,7 +149,7 @@ final class RoleRoutes {
             JsonObject out = new JsonObject();
             int shipped = 0;
             int given = 0;
-            for (JsonObject[] line : shipped(s, req)) {
+            for (JsonObject[] line : shipped(s, req.get("supplierId"), req.get("startTime"), req.get("endTime"))) {
                 int count = Integer.parseInt(StandInServer.text(line[1], "count"));
                 if ("1".equals(StandInServer.text(line[0], "give"))) {
                     given += count;
@@ -163,7 +163,7 @@ final class RoleRoutes {
         });
         s.route("GET", "api/v1/supplier/shipmentlist", req -> {
             Map<String, JsonObject> byProduct = new java.util.LinkedHashMap<>();
-            for (JsonObject[] line : shipped(s, req)) {
+            for (JsonObject[] line : shipped(s, req.get("supplierId"), req.get("startTime"), req.get("endTime"))) {
                 JsonObject product = s.one("product", "id", StandInServer.text(line[1], "productId"));
                 if (matches(product, req, "categoryId")) {
                     JsonObject p = byProduct.computeIfAbsent(StandInServer.text(product, "id"), id -> shipment(product));
@@ -554,13 +554,19 @@ final class RoleRoutes {
         return p;
     }
 
-    /** One product's sales at the store, with a table row (time, spec, count, price) per line sold. */
+    /**
+     * One product's sales at the store, with a table row (time, spec, count, price) per line sold; when the
+     * id is the product's supplier's, its lines shipped.
+     */
     private static Object salesOf(StandInServer s, StandInServer.Req req) {
-        JsonObject summary = salesOf(s.one("product", "id", req.get("productId")));
+        JsonObject product = s.one("product", "id", req.get("productId"));
+        String id = req.get("allianceBusinessId");
+        JsonObject summary = salesOf(product);
         JsonArray rows = new JsonArray();
         int sold = 0;
         int given = 0;
-        for (JsonObject[] line : soldLines(s, req.get("allianceBusinessId"), req.get("startTime"), req.get("endTime"))) {
+        for (JsonObject[] line : StandInServer.text(product, "supplierId").equals(id) ? shipped(s, id, req.get("startTime"), req.get("endTime"))
+                : soldLines(s, id, req.get("startTime"), req.get("endTime"))) {
             if (StandInServer.text(line[1], "productId").equals(req.get("productId"))) {
                 JsonArray row = new JsonArray();
                 for (String cell : new String[]{StandInServer.text(line[0], "orderTime"), StandInServer.text(line[1], "value"),
@@ -613,11 +619,11 @@ final class RoleRoutes {
         return "1".equals(req.get("flag")) ? today(all) : all;
     }
 
-    /** The lines of paid orders (in the dates) for the supplier's (supplierId) products, each with its order. */
-    private static List<JsonObject[]> shipped(StandInServer s, StandInServer.Req req) {
+    /** The lines of paid orders (in the dates) for the supplier's products, each with its order. */
+    private static List<JsonObject[]> shipped(StandInServer s, String supplierId, String from, String to) {
         List<JsonObject[]> out = new ArrayList<>();
-        for (JsonObject[] line : lines(s.records("order"), req.get("startTime"), req.get("endTime"))) {
-            if (!where(where(s.records("product"), "id", StandInServer.text(line[1], "productId")), "supplierId", req.get("supplierId")).isEmpty()) {
+        for (JsonObject[] line : lines(s.records("order"), from, to)) {
+            if (!where(where(s.records("product"), "id", StandInServer.text(line[1], "productId")), "supplierId", supplierId).isEmpty()) {
                 out.add(line);
             }
         }
@@ -711,10 +717,10 @@ final class RoleRoutes {
         return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
     }
 
-    /** One page (pageNumber from 1, pageSize) of the records, as PageData. */
+    /** One page (pageNumber from 1, a lower one the first; pageSize) of the records, as PageData. */
     static JsonObject page(List<JsonObject> all, StandInServer.Req req) {
         int size = req.num("pageSize", 20);
-        int current = req.num("pageNumber", 1);
+        int current = Math.max(1, req.num("pageNumber", 1));
         JsonArray records = new JsonArray();
         for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) {
             records.add(all.get(i));

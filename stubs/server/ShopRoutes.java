@@ -183,7 +183,7 @@ final class ShopRoutes {
 
     /**
      * Materials by categoryId, type and recommend (when given) whose title or content holds
-     * content; each says whether the user (userId, else the token's) liked and collected it.
+     * content; each says whether the user (userId, else the token's) liked and collected it, with its comments counted.
      */
     private static Object materials(StandInServer s, StandInServer.Req req) {
         JsonObject filter = new JsonObject();
@@ -200,6 +200,7 @@ final class ShopRoutes {
                 JsonObject shown = m.deepCopy();
                 shown.addProperty("ifLike", findLike(s, user, text(m, "id")) == null ? "0" : "1");
                 shown.addProperty("ifCollect", findCollect(s, user, text(m, "id"), "2") == null ? "0" : "1");
+                shown.addProperty("commentnum", DiscoverRoutes.commentCount(s, text(m, "id")));
                 out.add(shown);
             }
         }

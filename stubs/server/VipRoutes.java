@@ -28,6 +28,8 @@ final class VipRoutes {
     }
 
     static void register(StandInServer s) {
+        // AdvertisingService: the VIP types as the user sees them
+        s.route("GET", "v1/vipType/loadByVipType", req -> vipTypes(s, req.get("userId")));
         // VIPService: plans, equity, orders
         s.route("GET", "v1/vip/getVips", s.list("vip"));
         s.route("GET", "v1/vip/getOneVipEquity", req -> {
@@ -179,6 +181,26 @@ final class VipRoutes {
         return null;
     }
 
+    /**
+     * The VIP types, each with the user's membership of it: ifBuyVip and ifBay "1" when there is one,
+     * ifVip "1" while it is not past its pastdueTime, its createTime as buyTime, and that pastdueTime.
+     */
+    private static Object vipTypes(StandInServer s, String userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject type : s.records("vipType")) {
+            JsonObject m = membership(s, userId, text(type, "id"));
+            String pastdue = m == null ? "" : text(m, "pastdueTime");
+            JsonObject t = type.deepCopy();
+            t.addProperty("ifBuyVip", m == null ? "0" : "1");
+            t.addProperty("ifBay", m == null ? "0" : "1");
+            t.addProperty("buyTime", m == null ? "" : text(m, "createTime"));
+            t.addProperty("ifVip", m != null && (pastdue.isEmpty() || pastdue.compareTo(now().substring(0, 10)) >= 0) ? "1" : "0");
+            t.addProperty("pastdueTime", pastdue);
+            out.add(t);
+        }
+        return out;
+    }
+
     /** The user's membership of the VIP type; a refusal when there is none. */
     private static JsonObject member(StandInServer s, String userId, String vipTypeId) {
         JsonObject m = membership(s, userId, vipTypeId);
@@ -207,7 +229,7 @@ final class VipRoutes {
     }
 
     /** The user's memberships, each as its VIP type (id, name, image, priceRange) with its own fields, and the savings. */
-    private static Object myVips(StandInServer s, String userId) {
+    static JsonObject myVips(StandInServer s, String userId) {
         JsonArray list = new JsonArray();
         BigDecimal saved = BigDecimal.ZERO;
         for (JsonObject m : where(s, "userXVip", "userId", userId)) {

@@ -306,15 +306,19 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderRepository>
 
     /**
      * Asks how many coins may go towards this order. The body carries the user, productId (left out
-     * when null, as on the cart path), the comma-joined ids of the rows that have one and the total
-     * number of units. DeductionCheckSubscriber reports what 8 with the DuctionCheck.
+     * when null, as on the cart path), the comma-joined ids of the rows that have one, the price of
+     * the buy-now row, which has none (left out on the cart path), and the total number of units.
+     * DeductionCheckSubscriber reports what 8 with the DuctionCheck.
      */
     public void deductionCheck(Message msg,String productId,List<ShoppingCartBean> mdata) {
         String ids = "";
+        String price = null;
         int number = 0;
         for (ShoppingCartBean bean : mdata) {
             if (bean.getId() != null) {
                 ids = ids.isEmpty() ? bean.getId() : ids + "," + bean.getId();
+            } else {
+                price = bean.getPrice();
             }
             number += Integer.parseInt(bean.getNumber());
         }
@@ -323,6 +327,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderRepository>
             object.put("userId", LoginUserInfoUtil.getLoginUserInfoBean().getId());
             object.put("productId",productId);
             object.put("ids",ids);
+            object.put("price",price);
             object.put("number",number + "");
         }catch (Exception e){
             e.printStackTrace();

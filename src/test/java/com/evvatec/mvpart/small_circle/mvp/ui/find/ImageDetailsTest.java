@@ -97,6 +97,24 @@ public class ImageDetailsTest extends StandInTest {
         assertEquals(before, server.records("materialComment").size());
     }
 
+    // FIND-3: a post's comment count is its comments
+    @Test
+    public void commentCountCountsThePostsComments() {
+        logInAs("64");
+        JsonObject material = new JsonObject();
+        for (String[] f : new String[][]{{"type", "0"}, {"adminId", "201"}, {"publisher", "美妆达人小美"}, {"title", "卸妆小技巧"},
+                {"content", "先眼唇后全脸"}, {"image", "https://img.example/post-9.jpg"}, {"createTime", "2024-05-06 10:00:00"}, {"commentnum", "0"}}) {
+            material.addProperty(f[0], f[1]);
+        }
+        String id = server.put("material", material).get("id").getAsString();
+        JsonObject comment = new JsonObject();
+        for (String[] f : new String[][]{{"materialId", id}, {"pid", ""}, {"userId", "201"}, {"content", "有用"}, {"createTime", "2024-05-06 11:00:00"}}) {
+            comment.addProperty(f[0], f[1]);
+        }
+        server.put("materialComment", comment);
+        assertEquals("1", ((TextView) open(id).findViewById(R.id.tvCommentNum)).getText().toString());
+    }
+
     private static ImageDetailsActivity open(String id) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ImageDetailsActivity.class).putExtra("id", id).putExtra("couponId", "");
         ImageDetailsActivity post = Robolectric.buildActivity(ImageDetailsActivity.class, intent).setup().get();

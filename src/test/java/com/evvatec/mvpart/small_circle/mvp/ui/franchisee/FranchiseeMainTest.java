@@ -243,6 +243,8 @@ public class FranchiseeMainTest extends StandInTest {
 
         MembersSoldNumberActivity members = open(bench, R.id.franchisee_main_members_sold_number_ll, MembersSoldNumberActivity.class);
         idleUntil(() -> members.getSupportFragmentManager().getFragments().size() > 0);
+        // the member list asks for page 0: the first page
+        idleUntil(() -> list(members, 0, R.id.members_sold_number_rv).getAdapter().getItemCount() == 1);
     }
 
     // FRA-9

@@ -113,6 +113,28 @@ public class MerchantsSettledTest extends StandInTest {
         idleUntil(() -> "未设置支付密码，请先设置支付密码".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    // SETIN-3
+    @Test
+    public void bankTransferShowsThePlatformAccountAndLeavesTheOrderAwaitingReview() {
+        user("0", "0", "");
+        FranchiseesSettledActivity tier = tier("1", "1");
+        tier.findViewById(R.id.franchisees_settled_buy_now_tv).performClick();
+        idleUntil(() -> shadowOf(tier).peekNextStartedActivity() != null);
+        FranchiseeOrderPayActivity pay = Robolectric.buildActivity(FranchiseeOrderPayActivity.class, shadowOf(tier).getNextStartedActivity()).setup().get();
+        idleUntil(() -> text(pay, R.id.franchisee_order_pay_bank_tv).equals("银行：中国工商银行北京王府井支行"));
+        assertEquals("账号：6222020200012345678", text(pay, R.id.franchisee_order_pay_bank_number_tv));
+        assertEquals("卡主姓名：北京小圆圈科技有限公司", text(pay, R.id.franchisee_order_pay_bank_user_tv));
+
+        pay.findViewById(R.id.franchisee_order_pay_off_line_rb).performClick();
+        pay.findViewById(R.id.franchisee_order_pay_confirm_rl).performClick();
+        idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(PaymentCompletedActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        // an offline payment (payType "1") awaiting review, not paid
+        JsonObject order = server.records("order").get(0);
+        assertEquals("0", order.get("status").getAsString());
+        assertEquals("1", order.get("payType").getAsString());
+    }
+
     // ---- helpers ----
 
     private static void user(String identityType, String balance, String payPwd) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,6 +115,9 @@ public class SupplierTest extends StandInTest {
         idle();
         assertEquals("3", text(sales, R.id.sales_details_sale_number_tv));
         assertEquals("其中1是赠送给会员", text(sales, R.id.sales_details_vip_number_tv));
+        // the table: a row per line of the product shipped
+        ViewGroup panel = sales.findViewById(R.id.content_container);
+        assertEquals(2, ((ViewGroup) ((ViewGroup) panel.getChildAt(0)).getChildAt(0)).getChildCount());
     }
 
     // ---- helpers ----

@@ -1079,7 +1079,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                                     LoginUserInfoUtil.getLoginUserInfoBean().getId(),
                                     vipId,vipTypeId,
                                     combinationIds, allianceBusinessBean.getId(), addressId,
-                                    couponId, deliveryMethod, vipType, "0", "1",bandCardId,ifDeduction);
+                                    couponId, deliveryMethod, vipType, "0", automaticRenewal,bandCardId,ifDeduction);
                         }
                     } else {
 
@@ -1087,7 +1087,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                                 LoginUserInfoUtil.getLoginUserInfoBean().getId(),
                                 vipId,vipTypeId,
                                 combinationIds, allianceBusinessBean.getId(), addressId,
-                                couponId, deliveryMethod, vipType, "0", "1",bandCardId,ifDeduction);
+                                couponId, deliveryMethod, vipType, "0", automaticRenewal,bandCardId,ifDeduction);
                     }
                     break;
                 case "1":

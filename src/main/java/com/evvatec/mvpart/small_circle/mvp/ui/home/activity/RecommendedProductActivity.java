@@ -158,9 +158,6 @@ public class RecommendedProductActivity extends BaseActivity<RecommendedProductP
                         page--;
                     }
                 }
-                if (list.size() < 10) {
-                    mData.addAll(mData);
-                }
                 classifiedGoodsAdapter.notifyDataSetChanged();
 
                 // With no items, the empty text is shown in place of the refresh layout.

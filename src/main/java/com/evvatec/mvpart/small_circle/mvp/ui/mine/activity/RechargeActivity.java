@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.evvatec.mvpart.small_circle.R;
 import com.evvatec.mvpart.small_circle.app.utils.LoginUserInfoUtil;
+import com.evvatec.mvpart.small_circle.mvp.model.entity.AnnouncementBean;
 import com.evvatec.mvpart.small_circle.mvp.model.entity.PayResult;
 import com.evvatec.mvpart.small_circle.mvp.model.entity.SignBean;
 import com.evvatec.mvpart.small_circle.mvp.model.entity.WXPayBean;
@@ -31,13 +33,15 @@ import me.jessyan.art.utils.ArtUtils;
 /**
  * 余额充值: an amount and a channel (WeChat Pay or Alipay). The top-up order comes back as what 1
  * (WXPayBean, WeChat) or what 0 (SignBean, Alipay) and is handed to that pay SDK; only Alipay's
- * "9000" counts as paid here.
+ * "9000" counts as paid here. The explanation (id "7", the one the franchisee's pay screen shows)
+ * comes back as what 2 and is shown below.
  */
 public class RechargeActivity extends BaseActivity<RechargePresenter> implements IView, View.OnClickListener {
     private static final int SDK_PAY_FLAG = 1;
 
     private EditText recharge_money_et;
     private RadioGroup recharge_pay_rg;
+    private WebView recharge_explain_web;
     private IWXAPI msgApi;
 
     @SuppressLint("HandlerLeak")
@@ -68,8 +72,10 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         findViewById(R.id.recharge_confirm_btn).setOnClickListener(this);
         recharge_money_et = findViewById(R.id.recharge_money_et);
         recharge_pay_rg = findViewById(R.id.recharge_pay_rg);
+        recharge_explain_web = findViewById(R.id.recharge_explain_web);
         msgApi = WXAPIFactory.createWXAPI(this, null);
         msgApi.registerApp("YOUR_WECHAT_APP_ID");
+        mPresenter.getExplain(Message.obtain(this, "msg"), "7");//充值说明
     }
 
     @Override
@@ -108,6 +114,21 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 break;
             case 1://微信
                 weChatPay(((WXPayBean) message.obj).getSign());
+                break;
+            case 2://充值说明
+                String str = ((AnnouncementBean) message.obj).getContent();
+                // The same unescaping, in the same order, as the franchisee's pay screen.
+                str = str.replaceAll("&amp;", "");
+                str = str.replaceAll("&quot;", "\"");
+                str = str.replaceAll("& lt;", "<");
+                str = str.replaceAll("&lt;", "<");
+                str = str.replaceAll("& gt;", ">");
+                str = str.replaceAll("&gt;", ">");
+                str = str.replaceAll(" gt;", ">");
+                str = str.replaceAll(" lt;", "<");
+                str = str.replaceAll("&nbsp;", " ");
+                str = str.replaceAll("nbsp;", " ");
+                recharge_explain_web.loadDataWithBaseURL(null, SystemManager.getHtmlData(str), "text/html", "utf-8", null);
                 break;
         }
     }

@@ -361,7 +361,7 @@ public class OrderPaymentActivity extends BaseActivity<OrderPaymentPresenter> im
         switch (view.getId()) {
             case R.id.bank_card_pay_getCheckCode://获取验证码
                 timer.start();
-                mPresenter.doPay(me.jessyan.art.mvp.Message.obtain(this, "msg"), price, skuBean.getName(), skuBean.getPrice(), skuBean.getNumber(), cardId, type,orderId,"0",LoginUserInfoUtil.getLoginUserInfoBean().getId());
+                mPresenter.doPay(me.jessyan.art.mvp.Message.obtain(this, "msg"), discountPrice, skuBean.getName(), skuBean.getPrice(), skuBean.getNumber(), cardId, type,orderId,"0",LoginUserInfoUtil.getLoginUserInfoBean().getId());
                 break;
             case R.id.order_payment_confirm_payment_btn://确认支付
                 switch (payType) {

@@ -89,6 +89,8 @@ public class ClassifiedGoodsTest extends ShopTestSupport {
         RecommendedProductActivity recommended = open(RecommendedProductActivity.class);
         RecyclerView recommendedGoods = recommended.findViewById(R.id.recommended_product_rv);
         idleUntil(() -> count(recommendedGoods) > 0);
+        // A short page shows each of the 3 recommended goods once.
+        assertEquals(3, count(recommendedGoods));
         assertEquals("丝绒口红", name(recommendedGoods, 0));
         assertEquals("水润粉底液", name(recommendedGoods, 1));
         assertEquals("面部护理套餐", name(recommendedGoods, 2));

@@ -55,16 +55,18 @@ public class ConfirmOrderTest extends CheckoutTestSupport {
     // ORDER-1
     @Test
     public void buyingOneSkuNowOrdersItAndMoreThanTheStockIsRefused() {
-        logInUser("52", "");
+        logInUser("52", ", 'selfCoin': '50', 'givingCoin': '0'");
         server.put("shippingAddress", json("{'id': '62', 'userId': '52', 'consignee': '李四', 'phone': '13800000052', 'city': '北京市-北京市-东城区',"
                 + " 'site': '东单1号', 'longitude': '116.42', 'latitude': '39.91', 'status': '0'}"));
         server.put("product", json("{'id': '81', 'type': '0', 'name': '丝绒口红'}"));
         server.put("sku", json("{'id': '82', 'skuId': '82', 'productId': '81', 'name': '丝绒口红', 'price': '159', 'stock': '2', 'value': '正红'}"));
         ConfirmOrderActivity confirm = buyNow("2");
+        // Coins are offered as for a cart line: a tenth of the ￥318 of goods.
+        waitForText(confirm, R.id.confirm_coin_tv, "共50小圆圈币，可用31小圆圈币抵扣￥31.0");
         confirm.findViewById(R.id.confirm_order_ok_rl).performClick();
         idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         JsonObject order = order(started(confirm, OrderPaymentActivity.class).getStringExtra("orderId"));
-        assertEquals("328", order.get("realityMoney").getAsString());
+        assertEquals("297", order.get("realityMoney").getAsString());
         assertEquals("正红", order.getAsJsonArray("orderDetails").get(0).getAsJsonObject().get("value").getAsString());
 
         ConfirmOrderActivity tooMany = buyNow("3");

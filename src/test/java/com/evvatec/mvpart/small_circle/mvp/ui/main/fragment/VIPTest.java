@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,6 +75,30 @@ public class VIPTest extends StandInTest {
         assertEquals("0", checkout.getStringExtra("ifVip"));
     }
 
+    // VIP-1
+    @Test
+    public void aMemberSeesItsValidityAndIsNotOfferedThePurchaseAgain() {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "53");
+        user.addProperty("phone", "13800000053");
+        logIn(user);
+        JsonObject membership = new JsonObject();
+        membership.addProperty("userId", "53");
+        membership.addProperty("vipTypeId", "1");
+        membership.addProperty("pastdueTime", "2099-01-01");
+        server.put("userXVip", membership);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.vip_fl).performClick();
+        RecyclerView types = main.findViewById(R.id.vip_rv);
+        idleUntil(() -> types.getChildCount() == 1);
+        types.getChildAt(0).findViewById(R.id.item_vip_buy_btn).performClick();
+        MemberBenefitsActivity benefits = Robolectric.buildActivity(MemberBenefitsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idleUntil(() -> text(own(benefits, R.id.pastdueTime)).endsWith("2099-01-01)"));
+        shadowOf(benefits).clearNextStartedActivities();
+        own(benefits, R.id.member_benefits_buy_rl).performClick();
+        assertEquals(null, shadowOf(benefits).getNextStartedActivity());
+    }
+
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -84,14 +107,8 @@ public class VIPTest extends StandInTest {
         return ((TextView) view).getText().toString();
     }
 
-    /** The screen's own view of that id: its layout is flat, and the plan cards reuse some ids. */
+    /** The screen's own view of that id: the plan cards hold none of the screen's ids. */
     private static View own(android.app.Activity activity, int id) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == id) {
-                return root.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no view " + id);
+        return activity.findViewById(id);
     }
 }

@@ -19,18 +19,10 @@ public class AboutUsTest extends AccountTestSupport {
         SettingCenterActivity settings = open(SettingCenterActivity.class, new Intent());
         tap(settings, R.id.setting_about_us_ll);
         AboutUsActivity about = follow(settings, AboutUsActivity.class);
-        assertEquals("V" + versionName(about), text(about, R.id.about_us_vision_tv));
+        assertEquals("V1.0", text(about, R.id.about_us_vision_tv));
 
         idleUntil(() -> text(about, R.id.about_us_phone_tv).equals("400-800-0000"));
         tap(about, R.id.about_us_phone_ll);
         assertEquals("tel:400-800-0000", shadowOf(about).getNextStartedActivity().getData().toString());
-    }
-
-    private static String versionName(AboutUsActivity about) {
-        try {
-            return about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -2,6 +2,10 @@ package com.evvatec.mvpart.small_circle.mvp.ui.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import com.evvatec.mvpart.small_circle.R;
 import com.evvatec.mvpart.small_circle.WalletTestSupport;
@@ -21,6 +25,9 @@ public class RechargeTest extends WalletTestSupport {
         MyPurseActivity purse = open(MyPurseActivity.class);
         tap(purse, R.id.my_purse_recharge_tv);
         RechargeActivity recharge = open(RechargeActivity.class, started(purse, RechargeActivity.class));
+        WebView explanation = recharge.findViewById(R.id.recharge_explain_web);
+        idleUntil(() -> shadowOf(explanation).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(explanation).getLastLoadDataWithBaseURL().data.contains("<p>充值金额计入钱包余额，可用于订单支付</p>"));
 
         // WeChat Pay is checked at first; the WeChat app is not installed.
         type(recharge, R.id.recharge_money_et, "50");

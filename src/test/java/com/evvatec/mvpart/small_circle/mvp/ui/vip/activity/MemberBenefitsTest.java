@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -86,6 +85,8 @@ public class MemberBenefitsTest extends StandInTest {
         assertEquals("1", order.get("combinationIds").getAsString());
         assertEquals("3", order.get("allianceBusinessId").getAsString());
         assertEquals("13", order.get("vipId").getAsString());
+        // a 12-month plan picked up at the store does not renew itself
+        assertEquals("0", order.get("automaticRenewal").getAsString());
     }
 
     private static View row(RecyclerView list, int position) {
@@ -100,14 +101,8 @@ public class MemberBenefitsTest extends StandInTest {
         return next[0];
     }
 
-    /** The screen's own view of that id: its layout is flat, and the plan cards reuse some ids. */
+    /** The screen's own view of that id: the plan cards hold none of the screen's ids. */
     private static View own(Activity activity, int id) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == id) {
-                return root.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no view " + id);
+        return activity.findViewById(id);
     }
 }

@@ -107,7 +107,8 @@ public class OrderPaymentTest extends CheckoutTestSupport {
         server.put("bankCard", json("{'userId': '25', 'account': '6222020000005678', 'accountType': 'DC', 'organName': '工商银行', 'bindBankCardId': '9'}"));
         MyApplication.bankQuickPay = 1;
         JsonObject order = unpaidOrder("25", "38");
-        OrderPaymentActivity pay = open(OrderPaymentActivity.class, payment(order));
+        // A coupon took ￥5 off the ￥43 order: the card is charged what is left.
+        OrderPaymentActivity pay = open(OrderPaymentActivity.class, payment(order).putExtra("price", "43.0"));
         RadioGroup ways = pay.findViewById(R.id.order_payment_payment_rg);
         idleUntil(() -> ways.getChildCount() == 4);
         RadioButton card = (RadioButton) ways.getChildAt(3);
@@ -120,6 +121,7 @@ public class OrderPaymentTest extends CheckoutTestSupport {
         pay.findViewById(R.id.bank_card_pay_getCheckCode).performClick();
         idleUntil(() -> !server.records("quickPayOrder").isEmpty());
         JsonObject sms = server.records("quickPayOrder").get(0);
+        assertEquals("38.0", sms.get("amount").getAsString());
         idle();
         ((EditText) pay.findViewById(R.id.bank_card_pay_checkCode)).setText(sms.get("smsCode").getAsString());
         pay.findViewById(R.id.order_payment_confirm_payment_btn).performClick();
