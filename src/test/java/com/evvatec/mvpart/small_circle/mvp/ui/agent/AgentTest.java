@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -40,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The agent workbench (identityType 5) and the screens it opens. */
 public class AgentTest extends StandInTest {
@@ -130,6 +134,31 @@ public class AgentTest extends StandInTest {
         assertEquals(2, items(total, R.id.agent_cumulative_income_rv));
         ((android.widget.CheckBox) total.findViewById(R.id.agent_cumulative_income_region_check)).setChecked(true);
         pick(1);
+        idleUntil(() -> text(total, R.id.agent_cumulative_income_total_tv).equals("￥30"));
+        assertEquals(1, items(total, R.id.agent_cumulative_income_rv));
+    }
+
+    // AGT-3: the period popup's end tab and the income type popup's buttons work their groups.
+    @Test
+    public void cumulativeIncomeFilteredByDateRangeAndIncomeType() {
+        agent("1");
+        server.put("agentEarnings", json("agentId", "5", "money", "8", "type", "0", "explain", "区域消费", "createTime", "2024-05-10 10:00:00"));
+        server.put("agentEarnings", json("agentId", "5", "money", "30", "type", "1", "explain", "新增加盟商", "createTime", "2024-05-20 10:00:00"));
+        server.put("agentEarnings", json("agentId", "5", "money", "50", "type", "1", "explain", "新增加盟商", "createTime", "2024-06-10 10:00:00"));
+        AgentCumulativeIncomeActivity total = open(workbench(), R.id.agent_cumulative_income_rl, AgentCumulativeIncomeActivity.class);
+        idleUntil(() -> text(total, R.id.agent_cumulative_income_total_tv).equals("￥88"));
+
+        total.findViewById(R.id.agent_cumulative_income_period_check).performClick();
+        PopupWindow period = latestPopup();
+        turn(period.getContentView(), 2024, 5, 1);
+        period.getContentView().findViewById(R.id.rb_finish).performClick();
+        turn(period.getContentView(), 2024, 5, 31);
+        period.dismiss();
+        idleUntil(() -> text(total, R.id.agent_cumulative_income_total_tv).equals("￥38"));
+        assertEquals(2, items(total, R.id.agent_cumulative_income_rv));
+
+        total.findViewById(R.id.agent_cumulative_income_income_type_check).performClick();
+        latestPopup().getContentView().findViewById(R.id.agent_income_type_new_franchisee_rb).performClick();
         idleUntil(() -> text(total, R.id.agent_cumulative_income_total_tv).equals("￥30"));
         assertEquals(1, items(total, R.id.agent_cumulative_income_rv));
     }
@@ -246,8 +275,32 @@ public class AgentTest extends StandInTest {
 
     /** Taps the item at the position in the list of the latest popup. */
     public static void pick(int position) {
-        PopupWindow popup = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
-        item(popup.getContentView().findViewById(R.id.popupwindow_category_rv), position).performClick();
+        item(latestPopup().getContentView().findViewById(R.id.popupwindow_category_rv), position).performClick();
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+    }
+
+    /** Turns the year, month and day wheels of the date picker inside the view to the day. */
+    private static void turn(View view, int year, int month, int day) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(view, wheels);
+        int[] values = {year, month, day};
+        for (int i = 0; i < values.length; i++) {
+            NumberPicker wheel = wheels.get(i);
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, wheel.getValue(), values[i]);
+        }
+    }
+
+    private static void wheels(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** The item view at the position, after laying the list out. */

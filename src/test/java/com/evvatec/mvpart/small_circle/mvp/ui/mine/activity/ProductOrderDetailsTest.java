@@ -109,7 +109,9 @@ public class ProductOrderDetailsTest extends OrderTestSupport {
         assertEquals("迟迟不发货", server.records("complaint").get(0).get("complaintCause").getAsString());
 
         details.findViewById(R.id.product_order_details_complaint_tv).performClick();
-        idleUntil(() -> "迟迟不发货".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_complain_user_tv)).getText().toString()));
+        // the complaint's details come in their own dialog once the server answers
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_complain_user_tv) != null);
+        assertEquals("迟迟不发货", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_complain_user_tv)).getText().toString());
         assertEquals(1, server.records("complaint").size());
     }
 
