@@ -9,6 +9,9 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -32,6 +35,7 @@ import org.simple.eventbus.EventBus;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -131,6 +135,27 @@ public abstract class StandInTest {
         args.bundle = bundle;
         assertTrue(MMessageActV2.send(weChat, args));
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Turns the year, month and day wheels of the date picker inside the view to the day. */
+    protected static void turn(View view, int year, int month, int day) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(view, wheels);
+        int[] values = {year, month, day};
+        for (int i = 0; i < values.length; i++) {
+            NumberPicker wheel = wheels.get(i);
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, wheel.getValue(), values[i]);
+        }
+    }
+
+    private static void wheels(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** Adds the user to the stand-in and stores it as the app's logged-in user, as log-in does. */

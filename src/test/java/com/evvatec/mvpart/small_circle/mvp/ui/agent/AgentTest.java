@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -42,8 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The agent workbench (identityType 5) and the screens it opens. */
 public class AgentTest extends StandInTest {
@@ -280,27 +276,6 @@ public class AgentTest extends StandInTest {
 
     private static PopupWindow latestPopup() {
         return shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
-    }
-
-    /** Turns the year, month and day wheels of the date picker inside the view to the day. */
-    private static void turn(View view, int year, int month, int day) {
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(view, wheels);
-        int[] values = {year, month, day};
-        for (int i = 0; i < values.length; i++) {
-            NumberPicker wheel = wheels.get(i);
-            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, wheel.getValue(), values[i]);
-        }
-    }
-
-    private static void wheels(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                wheels(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** The item view at the position, after laying the list out. */

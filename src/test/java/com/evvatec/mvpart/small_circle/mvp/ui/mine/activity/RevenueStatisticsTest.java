@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** INV-3: recommendation revenue for a date range, and its detail lists. */
 @Config(qualifiers = "w360dp-h4000dp")
@@ -122,26 +119,6 @@ public class RevenueStatisticsTest extends StandInTest {
         picker.findViewById(R.id.rb_finish).performClick();
         turn(picker, 2024, 5, 31);
         picker.findViewById(R.id.tv_finish).performClick();
-    }
-
-    private static void turn(View picker, int year, int month, int day) {
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(picker, wheels);
-        int[] values = {year, month, day};
-        for (int i = 0; i < 3; i++) {
-            NumberPicker wheel = wheels.get(i);
-            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, wheel.getValue(), values[i]);
-        }
-    }
-
-    private static void wheels(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                wheels(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** The date picker, laid over the screen's content when shown. */
