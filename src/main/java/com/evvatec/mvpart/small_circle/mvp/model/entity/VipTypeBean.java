@@ -59,13 +59,13 @@ public class VipTypeBean implements Serializable, Comparable<VipTypeBean> {
     private List<PricesBean> prices;
 
     /**
-     * Sorts by validity, largest first. It returns -1 when this entry's validity is larger and 1
-     * otherwise. For validity 12 against 3 the result is -1, so 12 comes first. The argument must
+     * Sorts by validity, largest first. It returns -1 when this entry's validity is larger, 0 when
+     * equal and 1 otherwise. For validity 12 against 3 the result is -1, so 12 comes first. The argument must
      * not be null, because getValidity is called on it.
      */
     @Override
     public int compareTo(VipTypeBean vipTypeBean) {
-        return validity > vipTypeBean.getValidity() ? -1 : 1;
+        return Integer.compare(vipTypeBean.getValidity(), validity);
     }
 
     /**
@@ -73,7 +73,7 @@ public class VipTypeBean implements Serializable, Comparable<VipTypeBean> {
      * classes are separate copies, so a field added to one does not appear in the others. Only
      * here is deductionIntegral an int.
      */
-    public static class IntegralPriceBean {
+    public static class IntegralPriceBean implements Serializable {
         private String afterSaleAreaManager;
         private String afterSaleDirector;
         private String afterSaleGroup;
@@ -324,7 +324,7 @@ public class VipTypeBean implements Serializable, Comparable<VipTypeBean> {
      * Same fields as PricesBean except $ref, and the same as IntegralPriceBean except that
      * deductionIntegral is a String.
      */
-    public static class PriceOneBean {
+    public static class PriceOneBean implements Serializable {
         private String afterSaleAreaManager;
         private String afterSaleDirector;
         private String afterSaleGroup;
@@ -811,7 +811,7 @@ public class VipTypeBean implements Serializable, Comparable<VipTypeBean> {
     /**
      * Element type of the prices list, with the same fields as PriceOneBean plus $ref.
      */
-    public static class PricesBean {
+    public static class PricesBean implements Serializable {
         private String afterSaleAreaManager;
         private String afterSaleDirector;
         private String afterSaleGroup;
