@@ -127,9 +127,13 @@ public class AgencyInformationNextPresenter extends BasePresenter<AgencyInformat
             object.put("name", name);
             object.put("legalPerson", legalPerson);
             object.put("legalPersonId", legalPersonId);
+            object.put("businessHours", businessHours);
+            object.put("deliveryTime", deliveryTime);
             object.put("storePhone", storePhone);
             object.put("city", city);
             object.put("storeSite", storeSite);
+            object.put("longitude", longitude);
+            object.put("latitude", latitude);
             object.put("storeIntroduce", storeIntroduce);
             object.put("images", images);
             object.put("businessLicense", businessLicense);
