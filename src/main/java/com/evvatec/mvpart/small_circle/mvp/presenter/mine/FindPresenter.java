@@ -679,15 +679,18 @@ public class FindPresenter extends BasePresenter<FindRepository> {
                 .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<Object> userBeanBaseJson) {
-                        // There is no else branch here, unlike the other methods, so a failed
-                        // response shows nothing and the target is not told.
+                        // As in the other methods, a failed response shows the server's message
+                        // and the target is not told.
                         if (userBeanBaseJson.isSuccess()) {
                             msg.what = 2;
                             msg.obj = userBeanBaseJson.getMessage();
-                            // getData() must be non-null on success, because toString is called on
-                            // it before delivery.
-                            msg.getTarget().showMessage(userBeanBaseJson.getData().toString());
+                            // The data's string form is shown only when the server sent data.
+                            if (userBeanBaseJson.getData() != null) {
+                                msg.getTarget().showMessage(userBeanBaseJson.getData().toString());
+                            }
                             msg.handleMessageToTargetUnrecycle();
+                        } else {
+                            msg.getTarget().showMessage(userBeanBaseJson.getMessage());
                         }
                     }
 
