@@ -193,6 +193,9 @@ public class AgencyInformationActivity extends BaseActivity<AgencyInformationPre
             case "3":
                 agency_information_tips_rl.setVisibility(View.VISIBLE);
                 reason = agentMessageBean.getStatus().equals("2")?agentMessageBean.getReasonRejection():"完善资料之后，才能够享受代理商的权益，请尽快完善！";
+                if (reason == null) {
+                    reason = "";
+                }
 
                 agency_information_name_edt.setFocusable(true);
                 agency_information_name_edt.setFocusableInTouchMode(true);
