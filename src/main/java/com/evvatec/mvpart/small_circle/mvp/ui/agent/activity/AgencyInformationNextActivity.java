@@ -554,7 +554,7 @@ public class AgencyInformationNextActivity extends BaseActivity<AgencyInformatio
         mData.remove(postion);
         // Restores the add slot when removing an image freed room and the last item is a picture
         // rather than the slot.
-        if (mData.size() < 9 && (mData.get(mData.size()-1) != null && !mData.get(mData.size()-1).equals(""))){
+        if (mData.size() < 9 && !mData.isEmpty() && (mData.get(mData.size()-1) != null && !mData.get(mData.size()-1).equals(""))){
             mData.add("");
         }
         pictureSelectorAdapter.notifyDataSetChanged();
