@@ -595,9 +595,9 @@ public class AgentCumulativeIncomeActivity extends BaseActivity<AgentCumulativeI
                     return;
                 }
                 // Both dates go through TimeUtil.getTime and are compared as longs, so its result
-                // must be a numeric string or parseLong throws. The check uses >=, so picking the
-                // same day for start and end is rejected as well as an end before the start.
-                if (Long.parseLong(TimeUtil.getTime(start_time, "yyyy-MM-dd")) >= Long.parseLong(TimeUtil.getTime(end_time, "yyyy-MM-dd"))) {
+                // must be a numeric string or parseLong throws. The check uses >, so only an end
+                // before the start is rejected and the same day for start and end is allowed.
+                if (Long.parseLong(TimeUtil.getTime(start_time, "yyyy-MM-dd")) > Long.parseLong(TimeUtil.getTime(end_time, "yyyy-MM-dd"))) {
                     ArtUtils.makeText(AgentCumulativeIncomeActivity.this, "结束时间不能早于开始时间");
                     return;
                 }
