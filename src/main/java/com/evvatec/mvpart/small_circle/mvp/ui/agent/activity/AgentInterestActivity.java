@@ -155,6 +155,9 @@ public class AgentInterestActivity extends BaseActivity<AgentInterestPresenter> 
                 break;
             case R.id.agent_interest_buy_now_tv:
                 //购买代理商权益
+                if (businessEquityBean == null) {
+                    break;
+                }
                 mPresenter.memberOrderAdd(Message.obtain(this, "msg"),"", LoginUserInfoUtil.getLoginUserInfoBean().getId(),"1");
                 break;
         }
