@@ -218,7 +218,7 @@ public class EvaluationSupervisionActivity extends BaseActivity<EvaluationSuperv
                 finish();
                 break;
             case R.id.evaluation_business_manager_tv:
-                if (franchiseeEvaluateDetailsBean.getRegionalManagerId() == null || franchiseeEvaluateDetailsBean.getRegionalManagerId().equals("")) {
+                if (franchiseeEvaluateDetailsBean == null || franchiseeEvaluateDetailsBean.getRegionalManagerId() == null || franchiseeEvaluateDetailsBean.getRegionalManagerId().equals("")) {
                     ArtUtils.makeText(EvaluationSupervisionActivity.this, "暂无片区业务经理");
                 } else {
                     // Regional manager is sent with type "2" and the supervisor with type "1".
@@ -227,7 +227,7 @@ public class EvaluationSupervisionActivity extends BaseActivity<EvaluationSuperv
                 }
                 break;
             case R.id.evaluation_supervision_tv:
-                if (franchiseeEvaluateDetailsBean.getSupervisorId() == null || franchiseeEvaluateDetailsBean.getSupervisorId().equals("")) {
+                if (franchiseeEvaluateDetailsBean == null || franchiseeEvaluateDetailsBean.getSupervisorId() == null || franchiseeEvaluateDetailsBean.getSupervisorId().equals("")) {
                     ArtUtils.makeText(EvaluationSupervisionActivity.this, "暂无督导");
                 } else {
                     startActivity(new Intent(EvaluationSupervisionActivity.this, EvaluationActivity.class).putExtra("beEvaluatedId", franchiseeEvaluateDetailsBean.getSupervisorId()).putExtra("name", franchiseeEvaluateDetailsBean.getSupervisorName()).putExtra("valuatorId", agentId).putExtra("evaluatorStatus", "1").putExtra("type", "1"));
