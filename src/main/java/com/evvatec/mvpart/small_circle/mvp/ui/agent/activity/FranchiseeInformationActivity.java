@@ -303,10 +303,10 @@ public class FranchiseeInformationActivity extends BaseActivity<FranchiseeInform
             case "2":
             case "3":
                 franchisee_information_tips_rl.setVisibility(View.VISIBLE);
-                // Status "2" shows the server's rejection reason. It must be non-null, because the
-                // replaceAll chain below runs on tips.
+                // Status "2" shows the server's rejection reason. A missing reason leaves the
+                // banner text empty.
                 if (franchiseeInformationBean.getStatus().equals("2")) {
-                    tips = franchiseeInformationBean.getReasonRejection();
+                    tips = franchiseeInformationBean.getReasonRejection() != null ? franchiseeInformationBean.getReasonRejection() : "";
                 } else if (franchiseeInformationBean.getStatus().equals("3")) {
                     tips = "完善资料之后，才能够享受加盟商的权益，请尽快完善！";
                 }
