@@ -193,6 +193,9 @@ public class ReceivedEvaluationActivity extends BaseActivity<ReceivedEvaluationP
         Preconditions.checkNotNull(message);
         ArtUtils.snackbarText(message);
         if (received_evaluation_srl.getState() == RefreshState.Loading) {
+            if (page != 1) {
+                page = page - 1;
+            }
             received_evaluation_srl.finishLoadMore();
         }
         if (received_evaluation_srl.getState() == RefreshState.Refreshing) {
