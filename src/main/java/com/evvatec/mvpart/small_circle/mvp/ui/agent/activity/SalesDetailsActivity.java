@@ -145,7 +145,7 @@ public class SalesDetailsActivity extends BaseActivity<SalesDetailsPresenter> im
             // A give count of 3 reads "其中3是赠送给会员".
             sales_details_vip_number_tv.setText("其中" + recordsBean.getGive_count() + "是赠送给会员");
             sales_details_category_tv.setText("分类:" + recordsBean.getTags());
-        } else {
+        } else if (salesVolumeDetailsBean.getCumulativeSalesDetails() != null) {
             Glide.with(this)
                     .load(salesVolumeDetailsBean.getCumulativeSalesDetails().getCoverImg())
                     .apply(new RequestOptions()
