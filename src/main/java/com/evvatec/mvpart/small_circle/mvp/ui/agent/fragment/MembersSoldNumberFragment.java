@@ -99,10 +99,10 @@ public class MembersSoldNumberFragment extends BaseFragment<MembersSoldNumberPre
     public void handleMessage(Message message) {
         Preconditions.checkNotNull(message);
         switch (message.what) {
-            // The list is reset only when page is 1, and other pages append. An empty or null
-            // result steps page back unless it is 1, and null adds nothing.
+            // The list is reset only when page is 0, and other pages append. An empty or null
+            // result steps page back unless it is 0, and null adds nothing.
             case 1:
-                if(page==1){
+                if(page==0){
                     mData.clear();
                 }
                 List<VipNumberDetailsBean> vipNumberDetailsBeans=(List<VipNumberDetailsBean>)message.obj;
@@ -110,7 +110,7 @@ public class MembersSoldNumberFragment extends BaseFragment<MembersSoldNumberPre
                 if(vipNumberDetailsBeans!=null&&vipNumberDetailsBeans.size()!=0){
 
                 }else{
-                    if(page!=1){
+                    if(page!=0){
                         page--;
                     }
                 }
