@@ -148,9 +148,7 @@ public class GuideDialog extends Dialog implements Serializable, View.OnClickLis
                 }
                 break;
             case R.id.cancel_tv:
-                if (mListener != null) {
-                    mListener.OnConfirm(this);
-                }
+                dismiss();
                 break;
         }
 
