@@ -145,7 +145,7 @@ public class ShareDialog extends Dialog implements Serializable, View.OnClickLis
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
             ToastUtil.TextToast(mActivity, "分享出错:" + throwable.getMessage());
-            Log.e("分享", throwable.getMessage());
+            Log.e("分享", String.valueOf(throwable.getMessage()));
             dismiss();
         }
 
