@@ -215,6 +215,7 @@ public class AddImageActivity extends BaseActivity<FindPresenter> implements IVi
                         // button, if present, is last.
                         pictureSelectorAdapter.remove(adapterPosition);
                         mPicData.remove(adapterPosition);
+                        updateDate();
                     }
                 });
             }
