@@ -32,7 +32,8 @@ public class AddPopUtil {
         // alpha before the window is dimmed again.
         hidePop();
 
-        // The content view, its click handlers and the popup are built only on the first call.
+        // The content view, its click handlers and the popup are built whenever no popup is held;
+        // the dismiss listener drops them so each call builds them with its own activity and callbacks.
         if (popupWindow == null) {
             contentView = LayoutInflater.from(activity).inflate(R.layout.pop_window, null);
             LinearLayout buttonAddImage = contentView.findViewById(R.id.buttonAddImage);
@@ -68,6 +69,8 @@ public class AddPopUtil {
                 params.alpha = 1f;
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 activity.getWindow().setAttributes(params);
+                popupWindow = null;
+                contentView = null;
             }
         });
         // The popup is anchored below view, offset 10 px right and 5 px down.
