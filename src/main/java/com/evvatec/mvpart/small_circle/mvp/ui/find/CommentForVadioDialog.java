@@ -148,8 +148,8 @@ public class CommentForVadioDialog extends Dialog implements IView {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Only a pull-to-refresh resets page to 1. Other reloads through getInfo reuse
-                // whatever page currently holds.
+                // Pull-to-refresh and the reloads in handleMessage reset page to 1 before
+                // requesting.
                 page = 1;
                 mPresenter.loadByMaterialComment(Message.obtain(CommentForVadioDialog.this, "msg"), page + "", mid, "10");
             }
@@ -174,11 +174,14 @@ public class CommentForVadioDialog extends Dialog implements IView {
                 my_purse_srl.finishLoadMore();
                 PageData<CommentBean> pageData = (PageData<CommentBean>) message.obj;
                 // The clear happens before the null check, so a null result for page 1 leaves the
-                // list empty without updating the title or adapter.
+                // list empty; the adapter is notified but the title is not updated.
                 if (page == 1) {
                     list.clear();
                 }
                 if (pageData == null) {
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     inItView();
                     return;
                 }
@@ -191,11 +194,13 @@ public class CommentForVadioDialog extends Dialog implements IView {
             case 2:
                 imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                 edComment.setText("");
+                page = 1;
                 getInfo();
                 break;
 
             case 4:
             case 5:
+                page = 1;
                 getInfo();
                 break;
 
@@ -258,6 +263,8 @@ public class CommentForVadioDialog extends Dialog implements IView {
                                 addComment(helper, item);
                             }
                         });
+                    } else {
+                        recycle_item.setAdapter(null);
                     }
                 }
             };
