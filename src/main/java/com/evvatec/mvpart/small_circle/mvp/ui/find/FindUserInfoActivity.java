@@ -205,6 +205,9 @@ public class FindUserInfoActivity extends BaseActivity<FindPresenter> implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.buttonSx:
+                if (bean == null) {
+                    break;
+                }
                 ChatActivity.startC2CChat(this, bean.getUserId());
                 break;
             case R.id.buttonInfo:
