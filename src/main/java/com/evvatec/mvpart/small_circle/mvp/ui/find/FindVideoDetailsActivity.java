@@ -58,6 +58,7 @@ public class FindVideoDetailsActivity extends BaseActivity<FindPresenter> implem
     private SurfaceHolder holder;
 
     private MediaPlayer player;
+    private SurfaceHolder.Callback surfaceCallback;
     //播放位置
     private int currentPosition = 0;
     //是否播放的标志
@@ -211,7 +212,10 @@ public class FindVideoDetailsActivity extends BaseActivity<FindPresenter> implem
         //设置surface在屏幕高亮显示
         holder.setKeepScreenOn(true);
         //添加回调方法
-        holder.addCallback(new SurfaceHolder.Callback() {
+        if (surfaceCallback != null) {
+            holder.removeCallback(surfaceCallback);
+        }
+        holder.addCallback(surfaceCallback = new SurfaceHolder.Callback() {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
@@ -271,7 +275,7 @@ public class FindVideoDetailsActivity extends BaseActivity<FindPresenter> implem
                                    float velocityX, float velocityY) {
                 // A leftward fling of more than 50 px opens the publisher's profile. It relies on
                 // bean from the detail response.
-                if (e1.getX() - e2.getX() > 50) {
+                if (bean != null && e1.getX() - e2.getX() > 50) {
                     Intent intent = new Intent(FindVideoDetailsActivity.this, MyUserInfoActivityActivity.class);
                     intent.putExtra("id", bean.getAdminId());
                     startActivity(intent);
@@ -344,6 +348,7 @@ public class FindVideoDetailsActivity extends BaseActivity<FindPresenter> implem
             // that play() builds.
             isPlaying = false;
             if (!player.isPlaying()) {
+                player.release();
                 play();
             }
         }
@@ -390,9 +395,7 @@ public class FindVideoDetailsActivity extends BaseActivity<FindPresenter> implem
             //设置播放完成循环播放
             player.setLooping(true);
             //加载资源
-            player.prepare();
-            //播放视频
-            player.start();
+            player.prepareAsync();
         } catch (Exception e) {
 
         }
@@ -417,6 +420,9 @@ public class FindVideoDetailsActivity extends BaseActivity<FindPresenter> implem
                 }
                 break;
             case R.id.iv_find_user:
+                if (bean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, MyUserInfoActivityActivity.class);
                 intent.putExtra("id", bean.getAdminId());
                 startActivity(intent);
@@ -424,6 +430,9 @@ public class FindVideoDetailsActivity extends BaseActivity<FindPresenter> implem
             case R.id.imgLike:
                 // "0" adds a like and any other value removes it. The reply (4 or 5) triggers a
                 // detail refetch.
+                if (bean == null) {
+                    break;
+                }
                 if (TextUtils.equals("0", bean.getIfLike())) {
                     mPresenter.addLike(Message.obtain(this, "msg"),LoginUserInfoUtil.getLoginUserInfoBean().getId(), bean.getId());
                 } else {
@@ -434,6 +443,9 @@ public class FindVideoDetailsActivity extends BaseActivity<FindPresenter> implem
                 showCommentDialog();
                 break;
             case R.id.imgShare:
+                if (bean == null) {
+                    break;
+                }
                 shareDialog = new ShareDialog(this, "http://api.videoshare.example/v1/share/shareVideo?materialId=" + bean.getId() + "&userId=" + LoginUserInfoUtil.getLoginUserInfoBean().getId(), bean.getTitle(), "小圆圈大美丽");
                 shareDialog.show();
                 break;
