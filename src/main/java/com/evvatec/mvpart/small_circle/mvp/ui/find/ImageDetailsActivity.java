@@ -236,10 +236,11 @@ public class ImageDetailsActivity extends BaseActivity<FindPresenter> implements
     private int page = 1;
 
     /**
-     * Each call requests the current page and installs a new refresh/load-more listener, replacing
+     * Each call requests the first page and installs a new refresh/load-more listener, replacing
      * the previous one.
      */
     private void getCommentDate() {
+        page = 1;
         mPresenter.loadByMaterialComment(Message.obtain(this, "msg"), page + "", id, "10");
         my_purse_srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -307,7 +308,7 @@ public class ImageDetailsActivity extends BaseActivity<FindPresenter> implements
                 break;
             case 2:
                 // After a comment is posted the input is cleared and the comment list is reloaded
-                // for the current page.
+                // from the first page.
                 edComment.setText("");
                 getCommentDate();
                 break;
@@ -440,6 +441,8 @@ public class ImageDetailsActivity extends BaseActivity<FindPresenter> implements
                             }
                         };
                         rf.setAdapter(adapter2);
+                    } else {
+                        rf.setAdapter(null);
                     }
                     // adapter2 stays null when a comment has no replies, but tvMore is then GONE,
                     // so this listener only fires for rows that built adapter2.
@@ -498,6 +501,9 @@ public class ImageDetailsActivity extends BaseActivity<FindPresenter> implements
                 // this.bean comes from case 0, so collecting depends on the detail having loaded.
                 // "0" means not yet collected and triggers an add; any other value triggers a
                 // delete.
+                if (this.bean == null || TextUtils.isEmpty(user_id)) {
+                    break;
+                }
                 if (TextUtils.equals("0", this.bean.getIfCollect())) {
                     mPresenter.addMyCollect(Message.obtain(this, "msg"), LoginUserInfoUtil.getLoginUserInfoBean().getId(), this.bean.getId(), "2");
                 } else {
@@ -508,6 +514,9 @@ public class ImageDetailsActivity extends BaseActivity<FindPresenter> implements
                 finish();
                 break;
             case R.id.imageAvater:
+                if (bean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, MyUserInfoActivityActivity.class);
                 intent.putExtra("id", bean.getAdminId());
                 startActivity(intent);
@@ -519,6 +528,9 @@ public class ImageDetailsActivity extends BaseActivity<FindPresenter> implements
                 }
                 break;
             case R.id.title_right_im:
+                if (bean == null) {
+                    break;
+                }
                 new ShareDialog(ImageDetailsActivity.this, "http://share.example/v1/share/shareMaterial?materialId="+bean.getId()+"&userId="+LoginUserInfoUtil.getLoginUserInfoBean().getId(),
                         bean.getTitle(),bean.getContent())
                         .show();
