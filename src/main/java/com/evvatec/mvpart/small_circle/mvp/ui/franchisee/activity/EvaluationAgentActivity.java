@@ -233,7 +233,7 @@ public class EvaluationAgentActivity extends BaseActivity<EvaluationAgentPresent
             case R.id.evaluation_agent_tv:
                 // EvaluationActivity opens only when an agent id exists. type is "0" here and "1"
                 // for the supervisor, and evaluatorStatus is "0" in both.
-                if (franchiseeEvaluateDetailsBean.getAgentId() == null || franchiseeEvaluateDetailsBean.getAgentId().equals("")) {
+                if (franchiseeEvaluateDetailsBean == null || franchiseeEvaluateDetailsBean.getAgentId() == null || franchiseeEvaluateDetailsBean.getAgentId().equals("")) {
                     ArtUtils.makeText(this, "暂无代理商");
                 } else {
                     startActivity(new Intent(this, EvaluationActivity.class)
@@ -246,7 +246,7 @@ public class EvaluationAgentActivity extends BaseActivity<EvaluationAgentPresent
                 }
                 break;
             case R.id.evaluation_supervision_tv:
-                if (franchiseeEvaluateDetailsBean.getSupervisorId() == null || franchiseeEvaluateDetailsBean.getSupervisorId().equals("")) {
+                if (franchiseeEvaluateDetailsBean == null || franchiseeEvaluateDetailsBean.getSupervisorId() == null || franchiseeEvaluateDetailsBean.getSupervisorId().equals("")) {
                     ArtUtils.makeText(this, "暂无督导");
                 } else {
                     startActivity(new Intent(this, EvaluationActivity.class)
