@@ -197,6 +197,9 @@ public class FranchiseeCumulativeIncomeActivity extends BaseActivity<FranchiseeC
                 if (periodPopupWindow != null) {
                     if (isChecked) {
                         confirm_order_matte.setVisibility(View.VISIBLE);
+                        if (pvPeriod != null) {
+                            pvPeriod.show(false);
+                        }
                         periodPopupWindow.showAsDropDown(findViewById(R.id.line_view));
                     } else {
                         periodPopupWindow.dismiss();
@@ -298,6 +301,9 @@ public class FranchiseeCumulativeIncomeActivity extends BaseActivity<FranchiseeC
         // the spinner running.
         if (franchisee_cumulative_income_srl.getState() == RefreshState.Loading) {
             franchisee_cumulative_income_srl.finishLoadMore();
+            if (page != 1) {
+                page--;
+            }
         }
         if (franchisee_cumulative_income_srl.getState() == RefreshState.Refreshing) {
             franchisee_cumulative_income_srl.finishRefresh();
@@ -462,9 +468,9 @@ public class FranchiseeCumulativeIncomeActivity extends BaseActivity<FranchiseeC
                     if (end_time != null && !end_time.equals("")) {
                         //开始时间不早于结束时间 提示
                         if (Long.parseLong(TimeUtil.getTime(start_time, "yyyy-MM-dd"))
-                                < Long.parseLong(TimeUtil.getTime(end_time, "yyyy-MM-dd"))) {
-                            // The start must be strictly earlier than the end. Equal dates also go
-                            // to the hint below.
+                                <= Long.parseLong(TimeUtil.getTime(end_time, "yyyy-MM-dd"))) {
+                            // The start must not be later than the end; equal dates are a one-day
+                            // range.
                             startTime = start_time;
                             endTime = end_time;
                             try {
