@@ -172,6 +172,7 @@ public class FranchiseeOrderProductDetailsActivity extends BaseActivity<Franchis
      * switch throws on null.
      */
     private void setOrderData() {
+        handler.removeCallbacks(runnable);
         //订单状态： 0待付款 1、2待发货 3待收货 4待评价 5已评价 6已取消
         switch (orderBean.getStatus()) {
             case "0":
@@ -469,19 +470,26 @@ public class FranchiseeOrderProductDetailsActivity extends BaseActivity<Franchis
                 startActivity(new Intent(this, ViewReviewsActivity.class).putExtra("orderId", orderId));
                 break;
             case R.id.franchisee_order_product_details_store_rl:
-                startActivity(new Intent(this, StoreDetailsActivity.class).putExtra("storeId", orderBean.getAllianceBusinessId()));
+                if (orderBean != null) startActivity(new Intent(this, StoreDetailsActivity.class).putExtra("storeId", orderBean.getAllianceBusinessId()));
                 break;
             case R.id.franchisee_order_product_details_call_phone_rl:
                 // Dials the phone stored on the order, the same number shown in the recipient row.
-                SystemManager.callPhone(this, orderBean.getPhone());
+                if (orderBean != null) SystemManager.callPhone(this, orderBean.getPhone());
                 break;
             case R.id.franchisee_order_product_details_contact_seller_rl:
-                ChatActivity.startC2CChat(this, orderBean.getUserImId());
+                if (orderBean != null) ChatActivity.startC2CChat(this, orderBean.getUserImId());
                 break;
             case R.id.franchisee_order_product_details_confirm_delivery_tv:
                 mPresenter.yesShipments(me.jessyan.art.mvp.Message.obtain(this, "msg"), orderId);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        finishHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
