@@ -212,6 +212,7 @@ public class FranchiseeOrderServiceDetailsActivity extends BaseActivity<Franchis
      * outside "0"–"6" leaves visibilities as they were and still fills the fields below.
      */
     private void setOrderData(){
+        handler.removeCallbacks(runnable);
         switch (orderBean.getStatus()){
             // "0" is unpaid. The countdown starts only when an order time is present.
             case "0":
@@ -223,7 +224,7 @@ public class FranchiseeOrderServiceDetailsActivity extends BaseActivity<Franchis
                     // both times must be in seconds like recLen. For example, an order placed 3600
                     // s ago gives 86400 - 3600 = 82800 s left. The first tick follows one second
                     // later.
-                    recLen = Integer.parseInt(orderTime) + recLen-Integer.parseInt(currentTime);
+                    recLen = Integer.parseInt(orderTime) + 86400-Integer.parseInt(currentTime);
                     handler.postDelayed(runnable,1000);
                 }
                 franchisee_order_service_details_status_iv.setImageResource(R.mipmap.icon_dfk_details);
@@ -350,9 +351,9 @@ public class FranchiseeOrderServiceDetailsActivity extends BaseActivity<Franchis
         mRecords.clear();
         // At most two consumption records are shown at first. With more than two, only the first
         // two are copied and the "check more" control appears.
-        if (orderBean.getServeConsumptions() != null && orderBean.getServeConsumptions().size() <= 2) {
+        if (orderBean.getServeConsumptions() == null || orderBean.getServeConsumptions().size() <= 2) {
             franchisee_order_service_details_check_more_tv.setVisibility(View.GONE);
-            mRecords.addAll(orderBean.getServeConsumptions());
+            if (orderBean.getServeConsumptions() != null) mRecords.addAll(orderBean.getServeConsumptions());
         } else {
             franchisee_order_service_details_check_more_tv.setVisibility(View.VISIBLE);
             for (int i = 0; i < 2; i++) {
@@ -364,7 +365,7 @@ public class FranchiseeOrderServiceDetailsActivity extends BaseActivity<Franchis
         // Used count is the sum of each record's consumptionNumber, parsed as int. Every record
         // must hold a numeric string or parsing throws.
         int useTime = 0;
-        for (int i = 0; i < orderBean.getServeConsumptions().size(); i++) {
+        for (int i = 0; orderBean.getServeConsumptions() != null && i < orderBean.getServeConsumptions().size(); i++) {
             int num = Integer.parseInt(orderBean.getServeConsumptions().get(i).getConsumptionNumber());
             useTime = useTime+num;
         }
@@ -463,7 +464,7 @@ public class FranchiseeOrderServiceDetailsActivity extends BaseActivity<Franchis
                 startActivityForResult(intent, 258);
                 break;
             case R.id.franchisee_order_service_details_store_ll:
-                startActivity(new Intent(this, StoreDetailsActivity.class).putExtra("storeId", orderBean.getAllianceBusinessId()));
+                if (orderBean != null) startActivity(new Intent(this, StoreDetailsActivity.class).putExtra("storeId", orderBean.getAllianceBusinessId()));
                 break;
             case R.id.franchisee_order_service_details_check_more_tv:
                 // This expands to the full record list. The adapter holds mRecords itself, so the
@@ -474,10 +475,10 @@ public class FranchiseeOrderServiceDetailsActivity extends BaseActivity<Franchis
                 serviceExpensesRecordAdapter.notifyDataSetChanged();
                 break;
             case R.id.franchisee_order_service_details_class_phone_rl:
-                SystemManager.callPhone(this,orderBean.getPhone());
+                if (orderBean != null) SystemManager.callPhone(this,orderBean.getPhone());
                 break;
             case R.id.franchisee_order_service_details_contact_seller_rl:
-                ChatActivity.startC2CChat(this,orderBean.getUserImId());
+                if (orderBean != null) ChatActivity.startC2CChat(this,orderBean.getUserImId());
                 break;
         }
 
@@ -491,6 +492,13 @@ public class FranchiseeOrderServiceDetailsActivity extends BaseActivity<Franchis
     protected void onRestart() {
         super.onRestart();
         mPresenter.getServeOrder(Message.obtain(this, "msg"), LoginUserInfoUtil.getLoginUserInfoBean().getId(), orderId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        finishHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
