@@ -200,6 +200,9 @@ public class FranchiseeProductOrderSearchActivity extends BaseActivity<Franchise
             fragment_product_order_srl.finishRefresh();
         }
         if (fragment_product_order_srl.getState() == RefreshState.Loading) {
+            if (page != 1) {
+                page -= 1;
+            }
             fragment_product_order_srl.finishLoadMore();
         }
 
