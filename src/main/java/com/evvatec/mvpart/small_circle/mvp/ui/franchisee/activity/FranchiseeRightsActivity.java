@@ -202,6 +202,9 @@ public class FranchiseeRightsActivity extends BaseActivity<FranchiseeRightsPrese
         break;
       case R.id.franchisee_rights_buy_now_tv:
         //添加订单
+        if (businessEquityBean == null) {
+          break;
+        }
         mPresenter.memberOrderAdd(Message.obtain(this, "msg"), gradeId, LoginUserInfoUtil.getLoginUserInfoBean().getId(),  "1");
         break;
     }
