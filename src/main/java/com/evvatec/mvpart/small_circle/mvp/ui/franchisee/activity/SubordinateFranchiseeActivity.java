@@ -153,6 +153,9 @@ public class SubordinateFranchiseeActivity extends BaseActivity<SubordinateFranc
         // Error path. Close whichever indicator is running, otherwise the layout keeps showing it
         // after a failed request.
         if (subordinate_franchisee_srl.getState() == RefreshState.Loading){
+            if (page != 1){
+                page--;
+            }
             subordinate_franchisee_srl.finishLoadMore();
         }
 
