@@ -183,6 +183,9 @@ public class FranchiseeServiceOrderFragment extends BaseFragment<FranchiseeServi
         }
         if (fragment_franchisee_service_order_srl.getState() == RefreshState.Loading) {
             fragment_franchisee_service_order_srl.finishLoadMore();
+            if (page != 1) {
+                page--;
+            }
         }
     }
 
@@ -210,7 +213,9 @@ public class FranchiseeServiceOrderFragment extends BaseFragment<FranchiseeServi
                         page--;
                     }
                 }
-                mData.addAll(list);
+                if (list != null) {
+                    mData.addAll(list);
+                }
                 productOrderAdapter.notifyDataSetChanged();
                 break;
             case 1:
