@@ -121,8 +121,13 @@ public class AnnouncementActivity extends BaseActivity<AnnouncementPresenter> im
         ArtUtils.snackbarText(message);
         if (announcement_srl.getState() == RefreshState.Refreshing)
             announcement_srl.finishRefresh();
-        if (announcement_srl.getState() == RefreshState.Loading)
+        if (announcement_srl.getState() == RefreshState.Loading) {
             announcement_srl.finishLoadMore();
+            // the load-more did not return a page: step back so the next load retries it
+            if (page != 1) {
+                page = page - 1;
+            }
+        }
     }
 
     @Override
