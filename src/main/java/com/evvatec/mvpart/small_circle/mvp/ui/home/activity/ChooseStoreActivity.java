@@ -226,8 +226,11 @@ public class ChooseStoreActivity extends BaseActivity<ChooseStorePresenter> impl
 
         // Errors also come through here, so the refresh or load-more indicator is stopped.
         // Otherwise it would keep spinning.
-        if (choose_store_srl.getState() == RefreshState.Loading)
+        if (choose_store_srl.getState() == RefreshState.Loading) {
             choose_store_srl.finishLoadMore();
+            if (page != 1)
+                page--;
+        }
         if (choose_store_srl.getState() == RefreshState.Refreshing)
             choose_store_srl.finishRefresh();
 
@@ -300,6 +303,7 @@ public class ChooseStoreActivity extends BaseActivity<ChooseStorePresenter> impl
             //获取搜素条件
             search = data.getStringExtra("search");
             choose_store_search_input_edt.setText(search);
+            page = 1;
             mPresenter.allianceBusiness(Message.obtain(this,"msg"), LoginUserInfoUtil.getLoginUserInfoBean().getId(),search,longitude,latitude,"0","" + page);
         }
     }
