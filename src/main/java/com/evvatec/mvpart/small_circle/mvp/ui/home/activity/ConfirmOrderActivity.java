@@ -439,6 +439,10 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                 confirm_order_total_price_tv.setText(StringUtils.floadFormatStrTwoPoint(discountPrice));
             }
         }
+        if (confirmCoinChb.isChecked()) {
+            discountPrice -= check.getDeductionMoney();
+            confirm_order_total_price_tv.setText(StringUtils.floadFormatStrTwoPoint(discountPrice));
+        }
         confirm_order_number_tv.setText("共" + num + "件");
     }
 
@@ -504,16 +508,14 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                     confirm_order_total_price_tv.setText(StringUtils.floadFormatStrTwoPoint(discountPrice));
                 }
             } else {
-                // discountPrice has just been reset from vipPrice, so a points deduction that is
-                // already ticked must be subtracted again here. This is done only when there is
-                // neither freight nor a coupon.
-                if(confirmOrderJfChb.isChecked()){
-                    discountPrice-=deductionPrices;
-                    confirm_order_total_price_tv.setText(StringUtils.floadFormatStrTwoPoint(discountPrice));
-                    ifDeduction = 1;
-                }
                 confirm_order_total_price_tv.setText(StringUtils.floadFormatStrTwoPoint(discountPrice));
             }
+        }
+        // discountPrice has just been reset from vipPrice, so a points deduction that is
+        // already ticked must be subtracted again here.
+        if (confirmOrderJfChb.isChecked()) {
+            discountPrice -= deductionPrices;
+            confirm_order_total_price_tv.setText(StringUtils.floadFormatStrTwoPoint(discountPrice));
         }
         confirm_order_number_tv.setVisibility(View.GONE);
         if (allianceBusinessBean == null) {
@@ -612,9 +614,13 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                 }
             } else {
                 // With no coupon and no freight the total shows vipPrice as is. Any points
-                // deduction is not applied here.
+                // deduction is applied below.
                 confirm_order_total_price_tv.setText(StringUtils.floadFormatStrTwoPoint(Double.parseDouble(vipPrice)));
             }
+        }
+        if (confirmOrderJfChb.isChecked()) {
+            discountPrice -= deductionPrices;
+            confirm_order_total_price_tv.setText(StringUtils.floadFormatStrTwoPoint(discountPrice));
         }
         confirm_order_number_tv.setVisibility(View.GONE);
     }
@@ -787,7 +793,11 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                 if (msg.obj != null) {
                     couponBean = (CouponBean) msg.obj;
                     confirm_order_coupon_tv.setText("-￥" + couponBean.getMoney());
-                    initOrderData();
+                    if (type != null && type.equals("2")) {
+                        vipCouponOrderData();
+                    } else {
+                        initOrderData();
+                    }
                 }
                 break;
             case 7:
@@ -977,6 +987,10 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                     if (couponBean != null) {
                         couponId2 = couponBean.getId();
                     }
+                    if (freightBean == null) {
+                        mPresenter.getFreight(Message.obtain(this, "msg"), "", deliveryMethod);
+                        return;
+                    }
                     if (skuBean != null) {
                         mPresenter.orderAdd(Message.obtain(this, "msg"),
                                 LoginUserInfoUtil.getLoginUserInfoBean().getId(),
@@ -1139,6 +1153,10 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                     if (addressBean != null) {
                         addressId2 = addressBean.getId();
                     }
+                    if (freightBean == null) {
+                        mPresenter.getFreight(Message.obtain(this, "msg"), "", deliveryMethod);
+                        return;
+                    }
                     mPresenter.vipOrderAdd(Message.obtain(this, "msg"),
                             LoginUserInfoUtil.getLoginUserInfoBean().getId(),
                             vipId,vipTypeId,
@@ -1245,6 +1263,10 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                 String addressId2 = "";
                 if (addressBean != null) {
                     addressId2 = addressBean.getId();
+                }
+                if (freightBean == null) {
+                    mPresenter.getFreight(Message.obtain(this, "msg"), "", deliveryMethod);
+                    return;
                 }
                 mPresenter.giftOrder(Message.obtain(this, "msg"),
                         LoginUserInfoUtil.getLoginUserInfoBean().getId(),
