@@ -256,6 +256,9 @@ public class FuliGoodsActivity extends BaseActivity<ClassifiedGoodsPresenter> im
         }
         if (classified_goods_srl.getState() == RefreshState.Loading) {
             classified_goods_srl.finishLoadMore();
+            if (page != 1) {
+                page = page - 1;
+            }
         }
         ArtUtils.snackbarText(message);
     }
