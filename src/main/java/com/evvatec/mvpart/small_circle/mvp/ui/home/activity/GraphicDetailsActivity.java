@@ -356,6 +356,9 @@ public class GraphicDetailsActivity extends BaseActivity<GraphicDetailsPresenter
                 break;
             case R.id.item_search_material_like_ll://喜欢
                 if (LoginUserInfoUtil.isLogin()) {
+                    if (materialBean == null) {
+                        break;
+                    }
                     if (loading != null) {
                         loading.show();
                     }
@@ -374,6 +377,9 @@ public class GraphicDetailsActivity extends BaseActivity<GraphicDetailsPresenter
                 break;
             case R.id.item_search_material_collection_ll://收藏
                 if (LoginUserInfoUtil.isLogin()) {
+                    if (materialBean == null) {
+                        break;
+                    }
                     if (loading != null) {
                         loading.show();
                     }
@@ -390,6 +396,9 @@ public class GraphicDetailsActivity extends BaseActivity<GraphicDetailsPresenter
                 break;
 
             case R.id.transmit_ll://转发
+                if (materialBean == null) {
+                    break;
+                }
                 // The share link carries this page's id and the logged-in user's id.
                 ShareDialog shareDialog = new ShareDialog(this,
                         "http://apiv6.share-host.example/v1/share/shareMaterial?materialId=" + id + "&userId=" + LoginUserInfoUtil.getLoginUserInfoBean().getId(),
