@@ -509,7 +509,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
             case R.id.product_details_collect_iv:
             case R.id.product_details_title_right2_im:
                 if (LoginUserInfoUtil.isLogin()) {
-                    if (productData.getWhetherCollect() != null) {
+                    if (productData != null && productData.getWhetherCollect() != null) {
                         // A WhetherCollect type of "0" means not collected, so a tap adds the
                         // collection; any other type removes it. Cases 4 and 5 rewrite the type so
                         // that the next tap toggles back.
@@ -528,6 +528,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
             case R.id.product_details_title_right_im:
                 // The share link carries the product id and the current user's id as query
                 // parameters.
+                if (productData == null) {
+                    break;
+                }
                 new ShareDialog(ProductDetailsActivity.this,
                         "http://share-host.example/v1/share/shareProduct?productId="+productId+"&userId="+LoginUserInfoUtil.getLoginUserInfoBean().getId(),
                         productData.getProductDetails().getName(), "看到一个好商品，快来看看吧~").show();
@@ -562,7 +565,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                     // popup, as recorded in addShoppingCart. Buying passes the SKU, with the
                     // quantity written into it, to the order confirmation screen instead of
                     // calling the server here.
-                    if (Integer.parseInt(skuBean.getStock()) > 0){
+                    if (Integer.parseInt(skuBean.getStock()) >= productNum){
                         if (addShoppingCart) {//添加到购物车
                             mPresenter.add(Message.obtain(this, "msg"), LoginUserInfoUtil.getLoginUserInfoBean().getId(), skuBean.getSkuId(), productNum + "", productId);
                         } else {//购买
@@ -584,11 +587,14 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                 break;
             case R.id.product_details_center_tv://客服
                 if (LoginUserInfoUtil.isLogin()) {
+                    if (productData == null) {
+                        break;
+                    }
                     ChatActivity.startC2CChat(this
                             , "admin"
                             ,productData.getProductDetails().getImages().indexOf(",") == -1? productData.getProductDetails().getImages() : productData.getProductDetails().getImages().split(",")[0]
                             , productData.getProductDetails().getName()
-                            , productData.getProductDetails().getProductPrices().get(0).getPrice()
+                            , productData.getProductDetails().getProductPrices() != null && productData.getProductDetails().getProductPrices().size() != 0 ? productData.getProductDetails().getProductPrices().get(0).getPrice() : ""
                             , productData.getProductDetails().getId() );
                 }else {
                     ArtUtils.makeText(this, "用户未登录，请先登录");
