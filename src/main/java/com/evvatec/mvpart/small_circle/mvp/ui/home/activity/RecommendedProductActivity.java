@@ -129,6 +129,9 @@ public class RecommendedProductActivity extends BaseActivity<RecommendedProductP
         }
         if (recommended_product_srl.getState() == RefreshState.Loading) {
             recommended_product_srl.finishLoadMore();
+            if (page != 1) {
+                page--;
+            }
         }
         ArtUtils.snackbarText(message);
     }
@@ -152,7 +155,9 @@ public class RecommendedProductActivity extends BaseActivity<RecommendedProductP
                 }
                 // The cast is unchecked, so obj must hold ProductBean elements.
                 List<ProductBean> list = (List<ProductBean>) message.obj;
-                 mData.addAll(list);
+                if (list != null) {
+                    mData.addAll(list);
+                }
                 if (list == null || list.size() == 0) {
                     if (page != 1) {
                         page--;
