@@ -120,6 +120,7 @@ public class SearchGoodsActivity extends BaseActivity<SearchGoodsPresenter> impl
                         if (mData.indexOf(search_goods_input_edt.getText().toString().trim()) == -1) {
                             mData.add(0, search_goods_input_edt.getText().toString().trim());
                             searchRecordAdapter.notifyDataSetChanged();
+                            search_goods_record_rv.setVisibility(View.VISIBLE);
                         }
                         // Each search adds at most one entry, so dropping the last (oldest) entry
                         // brings 11 entries back to 10.
