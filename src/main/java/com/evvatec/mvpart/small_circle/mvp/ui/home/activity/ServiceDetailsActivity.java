@@ -528,6 +528,9 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsPresenter
             case R.id.service_details_share_iv: //分享
             case R.id.service_details_title_right_im: //分享
                 // Reads productData, which is set only once the case 0 reply has arrived.
+                if (productData == null) {
+                    break;
+                }
                 ShareDialog shareDialog1 = new ShareDialog(this, "http://api.example/v1/share/"
                         + "shareProduct?productId=" + productId + "&userId=" + LoginUserInfoUtil.getLoginUserInfoBean().getId(), productData.getProductDetails().getName(), "看到一个好商品，快来看看吧~");
                 shareDialog1.show();
@@ -565,7 +568,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsPresenter
             case R.id.service_details_title_right2_im: //收藏
                 if (LoginUserInfoUtil.isLogin()) {
                     // Type "0" adds the collect; any other type removes it.
-                    if (productData.getWhetherCollect() != null) {
+                    if (productData != null && productData.getWhetherCollect() != null) {
                         if (TextUtils.equals("0", productData.getWhetherCollect().getType())) {
                             mPresenter.addMyCollect(Message.obtain(this, "msg"), LoginUserInfoUtil.getLoginUserInfoBean().getId(), productData.getProductDetails().getId(), "0");
                         } else {
@@ -581,9 +584,12 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsPresenter
             case R.id.service_details_center_tv://客服
                 if (LoginUserInfoUtil.isLogin()) {
 
+                    if (productData == null) {
+                        break;
+                    }
                     String path_s = "";
                     // images is comma-separated, and only the first is sent, so "a.jpg,b.jpg"
-                    // gives "a.jpg". getProductPrices() must have at least one entry here.
+                    // gives "a.jpg". Nothing is sent until the product has loaded; with no price, "" is sent.
                     if (productData.getProductDetails().getImages().indexOf(",") == -1) {
                         path_s = productData.getProductDetails().getImages();
                     } else {
@@ -595,7 +601,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsPresenter
                             "admin",
                             path_s,
                             productData.getProductDetails().getName(),
-                            productData.getProductDetails().getProductPrices().get(0).getPrice(),
+                            productData.getProductDetails().getProductPrices() != null && productData.getProductDetails().getProductPrices().size() != 0 ? productData.getProductDetails().getProductPrices().get(0).getPrice() : "",
                             productData.getProductDetails().getId()
                     );
                 } else {
@@ -611,7 +617,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsPresenter
                 }
                 // Stock is checked again here, since the button can be tapped before any SKU is
                 // loaded.
-                if (Integer.parseInt(skuBean.getStock()) > 0) {
+                if (Integer.parseInt(skuBean.getStock()) >= productNum) {
                     if (addShoppingCart) { //加入购物车
                         mPresenter.add(Message.obtain(this, "msg"), LoginUserInfoUtil.getLoginUserInfoBean().getId(), skuBean.getSkuId(), productNum + "", productId);
                     } else { //直接购买
