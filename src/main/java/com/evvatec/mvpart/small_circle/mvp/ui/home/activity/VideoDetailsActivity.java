@@ -426,6 +426,9 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
                 break;
             case R.id.item_search_material_collection_ll:
                 if (LoginUserInfoUtil.isLogin()) {
+                    if (materialBean == null) {
+                        break;
+                    }
                     // Shown before the request. Cases 1–4 or showMessage dismiss it.
                     if (loading != null){
                         loading.show();
@@ -443,6 +446,9 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
                 break;
             case R.id.item_search_material_like_ll:
                 if (LoginUserInfoUtil.isLogin()) {
+                    if (materialBean == null) {
+                        break;
+                    }
                     if (loading != null){
                         loading.show();
                     }
@@ -460,6 +466,9 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
             case R.id.transmit_ll:
                 // The link carries the id from the intent, not materialBean's id. The title needs
                 // materialBean to be loaded already.
+                if (materialBean == null) {
+                    break;
+                }
                 ShareDialog shareDialog = new ShareDialog(this, "http://api.example/v1/share/shareVideo?materialId=" + id + "&userId=" + LoginUserInfoUtil.getLoginUserInfoBean().getId(), materialBean.getTitle(), "");
                 shareDialog.show();
                 break;
