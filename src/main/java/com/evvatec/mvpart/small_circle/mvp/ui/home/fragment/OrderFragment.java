@@ -155,6 +155,9 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements IView
         // loading.
         if (order_srl.getState() == RefreshState.Loading) {
             order_srl.finishLoadMore();
+            if (page > 1) {
+                page--;
+            }
         }
         if (order_srl.getState() == RefreshState.Refreshing) {
             order_srl.finishRefresh();
