@@ -163,7 +163,6 @@ public class ProductDetailsFragment extends BaseFragment<ProductDetailsPresenter
      * the product's images string.
      */
     private boolean hasVideo = false;
-    private ImageView imageView;
     private OrientationUtils orientationUtils;
     Unbinder unbinder;
     /**
@@ -419,10 +418,13 @@ public class ProductDetailsFragment extends BaseFragment<ProductDetailsPresenter
     }
 
     /**
-     * createView writes the fragment's imageView and standardGSYVideoPlayer fields, and UpdateUI
-     * reads those fields. They refer to whichever page's views were created last.
+     * createView keeps this page's imageView and standardGSYVideoPlayer in the holder, and UpdateUI
+     * reads those holder fields. The video page also hands its player to the fragment field.
      */
     public class LocalImageHolderView implements Holder<String> {
+        private ImageView imageView;
+        private StandardGSYVideoPlayer standardGSYVideoPlayer;
+
         @Override
         public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.product_details_banner_layout, null);
@@ -437,6 +439,7 @@ public class ProductDetailsFragment extends BaseFragment<ProductDetailsPresenter
             if (hasVideo && position == 0) {
                 standardGSYVideoPlayer.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.GONE);
+                ProductDetailsFragment.this.standardGSYVideoPlayer = standardGSYVideoPlayer;
                 setVideo(standardGSYVideoPlayer, data);
             } else {
 
