@@ -157,6 +157,9 @@ public class ProductReviewFragment extends BaseFragment<ProductReviewPresenter> 
         // stopped; otherwise the layout would stay stuck in that state.
         if (fragment_product_review_srl.getState() == RefreshState.Loading) {
             fragment_product_review_srl.finishLoadMore();
+            if (page!=1){
+                page-=1;
+            }
         }
         if (fragment_product_review_srl.getState() == RefreshState.Refreshing) {
             fragment_product_review_srl.finishRefresh();
