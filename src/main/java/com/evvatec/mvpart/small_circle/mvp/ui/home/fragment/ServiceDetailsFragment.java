@@ -126,7 +126,6 @@ public class ServiceDetailsFragment extends BaseFragment<ServiceDetailsPresenter
     private StandardGSYVideoPlayer standardGSYVideoPlayer;
     private ProductData productData;
     private OrientationUtils orientationUtils;
-    private ImageView imageView;
     private List<String> urls = new ArrayList<>();
     private boolean hasVideo = false;
     private boolean isLandscape = false;//是否横屏
@@ -589,7 +588,7 @@ public class ServiceDetailsFragment extends BaseFragment<ServiceDetailsPresenter
     public void onPause() {
         super.onPause();
         isPause = true;
-        // The player exists only after a banner page has been created.
+        // The player exists only after the video page has been shown.
         if (standardGSYVideoPlayer != null) {
             standardGSYVideoPlayer.onVideoPause();
         }
@@ -635,11 +634,13 @@ public class ServiceDetailsFragment extends BaseFragment<ServiceDetailsPresenter
     }
 
     /**
-     * Each created page stores its views in the fragment fields imageView and
-     * standardGSYVideoPlayer, overwriting the previous page's. UpdateUI, onPause and onDestroy
-     * read these shared fields.
+     * createView keeps this page's imageView and standardGSYVideoPlayer in the holder, and UpdateUI
+     * reads those holder fields. The video page also hands its player to the fragment field, which
+     * onPause and onDestroy read.
      */
     public class LocalImageHolderView implements com.bigkoo.convenientbanner.holder.Holder<String> {
+        private ImageView imageView;
+        private StandardGSYVideoPlayer standardGSYVideoPlayer;
 
         @Override
         public View createView(Context context) {
@@ -656,6 +657,7 @@ public class ServiceDetailsFragment extends BaseFragment<ServiceDetailsPresenter
             if (hasVideo && position == 0) {
                 standardGSYVideoPlayer.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.GONE);
+                ServiceDetailsFragment.this.standardGSYVideoPlayer = standardGSYVideoPlayer;
                 setVideo(standardGSYVideoPlayer, data);
             } else {
                 standardGSYVideoPlayer.setVisibility(View.GONE);
