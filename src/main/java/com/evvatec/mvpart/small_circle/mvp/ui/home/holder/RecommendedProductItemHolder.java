@@ -38,7 +38,9 @@ public class RecommendedProductItemHolder extends BaseHolder<DataBean.Recommend>
     public void setData(DataBean.Recommend data, int position) {
         Glide.with(mContext).load(data.getCoverImg()).apply(new RequestOptions().centerCrop()).into(item_recommended_product_iv);
         item_recommended_product_name_tv.setText(data.getName());
-        // A null price list leaves both price views with whatever an earlier binding set.
+        // Both price views start empty, so a null price list leaves them blank.
+        item_recommended_product_price_tv.setText("");
+        item_recommended_product_vip_price_tv.setText("");
         if (data.getProductPrices() != null) {
             for (int i = 0; i < data.getProductPrices().size(); i++) {
                 // A type "1" entry fills the VIP view from the product's own VIP price, not from
