@@ -139,17 +139,24 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IView {
         findFragment = FindFragment.newInstance();
         mineFragment = MineFragment2.newInstance();
         fragments = new Fragment[]{homeFragment, nearbyStoreFragment, vipFragment, findFragment, mineFragment};
-        // All five fragments are added once and only home is shown. Later switches only hide and
-        // show them, and add one only if it is not yet added.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.activity_main_rl, homeFragment).add(R.id.activity_main_rl, nearbyStoreFragment)
-                .add(R.id.activity_main_rl, vipFragment).add(R.id.activity_main_rl, findFragment)
-                .add(R.id.activity_main_rl, mineFragment)
-                .show(homeFragment)
-                .hide(nearbyStoreFragment)
-                .hide(vipFragment)
-                .hide(findFragment)
-                .hide(mineFragment).commit();
+        // All five fragments are added once with a tag, or taken over from the restored state,
+        // and only home is shown. Later switches only hide and show them, and add one only if it
+        // is not yet added.
+        FragmentTransaction initTrx = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("main_tab_" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                initTrx.add(R.id.activity_main_rl, fragments[i], "main_tab_" + i);
+            }
+            if (i == 0) {
+                initTrx.show(fragments[i]);
+            } else {
+                initTrx.hide(fragments[i]);
+            }
+        }
+        initTrx.commit();
         // Starts on home, matching the fragment shown above.
         currentTabIndex = 0;
         mTabs[0].setSelected(true);
