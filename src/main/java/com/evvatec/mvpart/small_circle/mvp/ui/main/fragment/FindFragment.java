@@ -106,7 +106,7 @@ public class FindFragment extends BaseFragment implements EasyPermissions.Permis
         // A limit equal to the page count keeps every page alive, so the hidden page keeps the
         // search text it was given.
         material_find_vp.setOffscreenPageLimit(orderTitles.size());
-        material_find_vp.setAdapter(new ContentViewPagerAdapter(getActivity().getSupportFragmentManager()));
+        material_find_vp.setAdapter(new ContentViewPagerAdapter(getChildFragmentManager()));
         material_find_vp.setCurrentItem(current_position);
         material_find_mi.setBackgroundColor(Color.parseColor("#FFFFFF"));
         // Adjust mode spreads the titles across the full width instead of scrolling. With equal

@@ -64,11 +64,16 @@ public class FindTest extends StandInTest {
         assertEquals("21", post.getStringExtra("id"));
     }
 
-    /** The Discover page of a kind: "1" videos, "0" images. */
+    /** The Discover page of a kind: "1" videos, "0" images, held by the Discover tab. */
     private static ImageAndVideoFragment page(MainActivity main, String kind) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ImageAndVideoFragment && kind.equals(f.getArguments().getString("id"))) {
-                return (ImageAndVideoFragment) f;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof FindFragment)) {
+                continue;
+            }
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof ImageAndVideoFragment && kind.equals(f.getArguments().getString("id"))) {
+                    return (ImageAndVideoFragment) f;
+                }
             }
         }
         throw new AssertionError("no page " + kind);
