@@ -283,6 +283,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IView, 
                 public void onClick(View v) {
                     // Types "0" and "1" both open the agreement page in "banner" mode. Any other
                     // or null type does nothing on click.
+                    if (data.getType() == null) {
+                        return;
+                    }
                     switch (data.getType()) {//（0:首页广告 1：会员广告 2：商品广告 3：服务广告 4：视频广告）
                         case "0":
                         case "1":
@@ -548,7 +551,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IView, 
             case R.id.iv_fuli_goods:
                 // Passes whatever cell is first. After a what 4 load that is the "全部" bean, which
                 // carries only a name. After a what 3 load it is the first real category.
-                startActivity(new Intent(getContext(), FuliGoodsActivity.class).putExtra("category", mData.get(0)));
+                if (!mData.isEmpty()) {
+                    startActivity(new Intent(getContext(), FuliGoodsActivity.class).putExtra("category", mData.get(0)));
+                }
                 break;
             case R.id.home_positioning_tv:
                 // The dialog is created only on the first location fix. Until then, tapping the
