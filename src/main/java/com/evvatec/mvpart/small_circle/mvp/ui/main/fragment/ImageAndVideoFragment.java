@@ -79,6 +79,7 @@ public class ImageAndVideoFragment extends BaseFragment<FindPresenter> implement
         if (viewPager == null) return;
         // The search goes only to the page currently shown. The other pages keep their previous
         // results until they reload.
+        if (fragments.isEmpty()) return;
         BaseFragment fragment = fragments.get(viewPager.getCurrentItem());
         if (fragment != null)
             fragment.search(search);
@@ -90,6 +91,7 @@ public class ImageAndVideoFragment extends BaseFragment<FindPresenter> implement
         if (listTitles == null) {
             listTitles = new ArrayList<>();
         }
+        fragments.clear();
         // Calling equals on the literal is null-safe, so a missing id argument picks the video
         // branch.
         if ("0".equals(catalog_id)) {
