@@ -62,6 +62,7 @@ public class ImageFragment extends BaseFragment<FindPresenter> implements IView 
     private String categoryId = "";
     private String recommend = "0";
     private int page = 1;
+    private int loadedPage = 0;
     private String user_id = "";
     private String title = "";
     private String type = "0";
@@ -185,9 +186,9 @@ public class ImageFragment extends BaseFragment<FindPresenter> implements IView 
                 if (isPerson) {
                     refreshLayout.finishLoadMore();
                 } else {
-                    // page is incremented before the request, so the result for that page is
-                    // appended.
-                    page++;
+                    // page is set to the one after the last page loaded before the request, so
+                    // the result for that page is appended.
+                    page = loadedPage + 1;
                     ref();
                 }
             }
@@ -369,6 +370,7 @@ public class ImageFragment extends BaseFragment<FindPresenter> implements IView 
                 if (page == 1) {
                     mData.clear();
                 }
+                loadedPage = page;
                 mData.addAll(refresh.getRecords());
                 adapter.setNewData(mData);
                 break;
