@@ -99,11 +99,13 @@ public class MaterialFindFragment extends BaseFragment<MaterialFindPresenter> im
      * Builds titles and pages in the same order. Index 0 is the fixed recommended page with an
      * empty category id, then one entry per category. orderTitles and mFragments must stay equal
      * in length and order, because the navigator indexes one and the pager the other. Both lists
-     * are appended to and are not cleared here.
+     * are cleared and rebuilt here.
      */
     private void setData(List<MaterialCategoryBean> materialCategoryList) {
         commonNavigator = new CommonNavigator(getActivity());
 
+        orderTitles.clear();
+        mFragments.clear();
         orderTitles.add("推荐");
         mFragments.add(com.evvatec.mvpart.small_circle.mvp.ui.home.fragment.MaterialFindFragment.newInstance(""));
 
@@ -115,7 +117,7 @@ public class MaterialFindFragment extends BaseFragment<MaterialFindPresenter> im
         // Keeps every page alive off screen so switching tabs does not recreate pages. For
         // example, 5 categories give 6 titles and a limit of 6.
         material_find_vp.setOffscreenPageLimit(orderTitles.size());
-        material_find_vp.setAdapter(new ContentViewPagerAdapter(getActivity().getSupportFragmentManager()));
+        material_find_vp.setAdapter(new ContentViewPagerAdapter(getChildFragmentManager()));
         // current_position is only ever 0 in this class, so the first tab starts selected.
         material_find_vp.setCurrentItem(current_position);
         material_find_mi.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -236,6 +238,9 @@ public class MaterialFindFragment extends BaseFragment<MaterialFindPresenter> im
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.material_find_title_back_img:
+                getActivity().onBackPressed();
+                break;
             case R.id.material_find_input_tv:
                 // Tapping the search field opens a separate search screen rather than editing text
                 // here.
