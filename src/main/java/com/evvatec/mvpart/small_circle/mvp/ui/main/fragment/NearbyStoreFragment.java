@@ -255,6 +255,10 @@ public class NearbyStoreFragment extends BaseFragment<NearbyStorePresenter> impl
             nearby_store_srl.finishRefresh();
         }
         if (nearby_store_srl.getState() == RefreshState.Loading) {
+            // A failed load-more undoes the page bump made in onLoadMore.
+            if (page != 1) {
+                page--;
+            }
             nearby_store_srl.finishLoadMore();
         }
     }
@@ -426,6 +430,9 @@ public class NearbyStoreFragment extends BaseFragment<NearbyStorePresenter> impl
                     // Types "0" and "1" both open the banner page by bannerId. Type "2" requests
                     // the product, and the reply comes back as what 2 in handleMessage. Any other
                     // type ignores the tap.
+                    if (data.getType() == null) {
+                        return;
+                    }
                     switch (data.getType()) {
                         //0外链，1内链，2商品
                         case "0":
