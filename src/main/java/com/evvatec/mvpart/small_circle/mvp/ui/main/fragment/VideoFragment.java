@@ -64,6 +64,7 @@ public class VideoFragment extends BaseFragment<FindPresenter> implements IView 
     private String categoryId = "";
     private String recommend = "0";
     private int page = 1;
+    private int loadedPage = 0;
     private LoadingDailog loading;
     @BindView(R.id.fragment_search_material_srl)
     SmartRefreshLayout fragment_search_material_srl;
@@ -121,6 +122,7 @@ public class VideoFragment extends BaseFragment<FindPresenter> implements IView 
     @Override
     public void initData(Bundle savedInstanceState) {
         categoryId = getArguments().getString(ID);
+        isOther = getArguments().getBoolean("isOther", false);
         // Creates the adapter, which the isOther branch below needs for setNewData.
         initListener();
         try {
@@ -133,7 +135,6 @@ public class VideoFragment extends BaseFragment<FindPresenter> implements IView 
             }
         } catch (Exception e) {
         }
-        isOther = getArguments().getBoolean("isOther", false);
 
         if (isOther) {
             user_id = getArguments().getString("user_id");
@@ -157,16 +158,20 @@ public class VideoFragment extends BaseFragment<FindPresenter> implements IView 
         fragment_search_material_srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (isOther)
+                if (isOther) {
                     refreshLayout.finishLoadMore();
-                page++;
+                    return;
+                }
+                page = loadedPage + 1;
                 ref();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                if (isOther)
+                if (isOther) {
                     refreshLayout.finishRefresh();
+                    return;
+                }
                 page = 1;
                 ref();
             }
@@ -192,6 +197,7 @@ public class VideoFragment extends BaseFragment<FindPresenter> implements IView 
                     helper.setText(R.id.tvTitle, item.getTitle());
                     ImageView imageView = helper.getView(R.id.imageAvater);
                     final ImageView iv_video_pic = helper.getView(R.id.iv_video_pic);
+                    iv_video_pic.setTag(R.id.iv_video_pic, item);
                     Glide.with(getContext())
                             .asBitmap()//强制转化成bitmap
                             .load(item.getImage())
@@ -199,6 +205,8 @@ public class VideoFragment extends BaseFragment<FindPresenter> implements IView 
 
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                    if (iv_video_pic.getTag(R.id.iv_video_pic) != item)
+                                        return;
                                     int width = resource.getWidth();
                                     int height = resource.getHeight();
                                     // A zero dimension would make the height ratio infinite or
@@ -302,6 +310,7 @@ public class VideoFragment extends BaseFragment<FindPresenter> implements IView 
                 if (page == 1) {
                     mData.clear();
                 }
+                loadedPage = page;
                 mData.addAll(pageData.getRecords());
                 adapter.setNewData(mData);
                 break;
