@@ -202,7 +202,7 @@ public class BankCardActivity extends BaseActivity<BankCardPresenter> implements
                 , ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setClippingEnabled(true);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         //消除popwindow后变暗
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
