@@ -78,16 +78,21 @@ public class FranchiseesSettledActivity extends BaseActivity<FranchiseesSettledP
                     case R.id.order_halfyear_rb:         //半年
                         // The half-year price is the yearly price halved and kept to two decimals,
                         // e.g. "199" becomes 99.5 and then "99.50".
+                        isHalfYear = "true";
+                        if (equityBean == null) {
+                            break;
+                        }
                         Double aDouble = Double.parseDouble(equityBean.getPrice()) / 2;
                         DecimalFormat decimalFormat = new DecimalFormat("0.00");//格式化
 
                         price = decimalFormat.format(aDouble);
                         franchisees_settled_price_tv.setText(price);
-
-                        isHalfYear = "true";
                         break;
                     case R.id.order_year_rb:             //1年
                         isHalfYear = "false";
+                        if (equityBean == null) {
+                            break;
+                        }
 
                         // Choosing the full year restores the bean's price string unchanged,
                         // without reformatting.
@@ -147,9 +152,13 @@ public class FranchiseesSettledActivity extends BaseActivity<FranchiseesSettledP
 
 
         if(equityBean != null){
-            // Resets price to the full value to match the text shown above, so a new load discards
-            // an earlier half-year amount.
+            // Resets price to the full value to match the text shown above, unless half a year
+            // was chosen before the details arrived.
             price = equityBean.getPrice();
+            if (isHalfYear.equals("true")) {
+                price = new DecimalFormat("0.00").format(Double.parseDouble(equityBean.getPrice()) / 2);
+                franchisees_settled_price_tv.setText(price);
+            }
 
             if(equityBean.getContent() != null && !equityBean.getContent().equals("")){
                 // The content arrives with escaped markup and is unescaped before display. Strict
