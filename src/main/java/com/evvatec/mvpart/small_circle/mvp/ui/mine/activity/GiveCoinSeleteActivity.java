@@ -148,7 +148,7 @@ public class GiveCoinSeleteActivity extends BaseActivity<GiveCoinSeletePresenter
         // request.
         switch (message.what) {
             case 0:
-                Log.e(TAG, "handleMessage: " + message.obj.toString());
+                Log.e(TAG, "handleMessage: " + String.valueOf(message.obj));
                 giveCoinBean = (GiveCoinBean) message.obj;
                 if (giveCoinBean != null && giveCoinBean.getSetList() != null) {
                     if (giveCoinBean.getSetList().size() > 0) {
@@ -157,7 +157,9 @@ public class GiveCoinSeleteActivity extends BaseActivity<GiveCoinSeletePresenter
                         adapter.notifyDataSetChanged();
                     }
                 }
-                giveCoinRestBtn.setText("当前剩余" + giveCoinBean.getGiveCoin() + "悠币可赠送");
+                if (giveCoinBean != null) {
+                    giveCoinRestBtn.setText("当前剩余" + giveCoinBean.getGiveCoin() + "悠币可赠送");
+                }
                 break;
             case 1:
                 Log.e(TAG, "handleMessage: " + message.obj.toString());
