@@ -153,6 +153,9 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterPresenter> implem
     }
 
     private void showConsumerHotlineDialog() {
+        if (serviceMessageBean == null) {
+            return;
+        }
         final AlertDialog.Builder builder = new AlertDialog.Builder(HelpCenterActivity.this, R.style.dialog);
         View view = LayoutInflater.from(HelpCenterActivity.this).inflate(R.layout.dialog_consumer_hotline, null);
         builder.setView(view);
