@@ -151,14 +151,17 @@ public class InvitationCodeActivity extends BaseActivity<InvitationCodePresenter
                 startActivity(new Intent(this, UserAgreementActivity.class).putExtra("type","invitation"));
                 break;
             case R.id.invitation_code_invite_me_ll:
+                if (invitaCodeBean == null) break;
                 startActivity(new Intent(this,FillInCodeActivity.class)
                         .putExtra("referrerInvitaCode",invitaCodeBean.getReferrerInvitaCode()));
                 break;
             case R.id.invitation_code_i_invited_ll:
+                if (invitaCodeBean == null) break;
                 startActivity(new Intent(this,MyInvitedActivity.class)
                         .putExtra("invitaCode",invitaCodeBean.getInvitaCode()));
                 break;
             case R.id.invitation_code_share_tv:
+                if (invitaCodeBean == null) break;
                 String url = "http://api.invite.example/v1/share/shareRegister?invite="+invitaCodeBean.getInvitaCode()
                         +"&userId="+LoginUserInfoUtil.getLoginUserInfoBean().getId();
                 new ShareDialog(this, url,"小圆圈大美丽","小圆圈大美丽").show();
