@@ -157,7 +157,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements IView, Vi
             public void afterTextChanged(Editable s) {
                 // Every non-empty edit fires a city search. Clearing the field leaves the last
                 // results on screen.
-                if (s.length() != 0){
+                if (s.length() != 0 && city != null && !city.isEmpty()){
                     mPoiSearch.searchInCity(new PoiCitySearchOption()
                             .city(city.substring(0,city.length()-1)).keyword(s.toString()));
                 }
@@ -174,8 +174,10 @@ public class MapActivity extends BaseActivity<MapPresenter> implements IView, Vi
                             && !map_search_input_edt.getText().toString().equals("")) {
                         String s = map_search_input_edt.getText().toString().trim();
                         // 查询
-                        mPoiSearch.searchInCity(new PoiCitySearchOption()
-                                .city(city.substring(0,city.length()-1)).keyword(s));
+                        if (city != null && !city.isEmpty()) {
+                            mPoiSearch.searchInCity(new PoiCitySearchOption()
+                                    .city(city.substring(0,city.length()-1)).keyword(s));
+                        }
                     } else {
                         // Submitting an empty query clears the result list.
                         poiAddrInfos.clear();
