@@ -172,8 +172,8 @@ public class MyCoinDetailedActivity extends BaseActivity<MyCoinDetailedPresenter
         }
 
         // Missing or empty totals show as zero; for example, an empty income gives "收入0".
-        income.setText("收入" + (TextUtils.isEmpty(bean.getIncome()) ? "0" : bean.getIncome()));
-        expend.setText("支出" + (TextUtils.isEmpty(bean.getExpend()) ? "0" : bean.getExpend()));
+        income.setText("收入" + (bean == null || TextUtils.isEmpty(bean.getIncome()) ? "0" : bean.getIncome()));
+        expend.setText("支出" + (bean == null || TextUtils.isEmpty(bean.getExpend()) ? "0" : bean.getExpend()));
         adapter.notifyDataSetChanged();
     }
 
