@@ -111,7 +111,7 @@ public class MyCoinDetailedScreenActivity extends BaseActivity<DetailedScreenPre
      * looks up. An empty list leaves the current labels untouched.
      */
     private void initLael() {
-        if (consumptionTypeBeanList.size() > 0) {
+        if (consumptionTypeBeanList != null && consumptionTypeBeanList.size() > 0) {
             List<String> l = new ArrayList<>();
             for (ConsumptionTypeBean item : consumptionTypeBeanList) {
                 l.add(item.getName());
