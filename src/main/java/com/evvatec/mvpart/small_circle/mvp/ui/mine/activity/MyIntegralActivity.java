@@ -199,8 +199,10 @@ public class MyIntegralActivity extends BaseActivity<MyIntegralPresenter> implem
         }
 
         // An empty total is shown as "0".
-        income.setText("收入" + (TextUtils.isEmpty(bean.getIncome()) ? "0" : bean.getIncome()));
-        expend.setText("支出" + (TextUtils.isEmpty(bean.getExpend()) ? "0" : bean.getExpend()));
+        if (bean != null) {
+            income.setText("收入" + (TextUtils.isEmpty(bean.getIncome()) ? "0" : bean.getIncome()));
+            expend.setText("支出" + (TextUtils.isEmpty(bean.getExpend()) ? "0" : bean.getExpend()));
+        }
 
         adapter.notifyDataSetChanged();
     }
