@@ -168,7 +168,9 @@ public class MyIntegralDetailedScreenActivity extends BaseActivity<DetailedScree
                 mEndTime = 0;
                 end_time_tv.setText("");
                 // The labels are drawn again from the same list as part of the reset.
-                initLael();
+                if(consumptionTypeBeanList != null){
+                    initLael();
+                }
                 break;
             case R.id.end_time_tv://结束时间
                 // The end picker only opens once a start date exists, so the end can be checked
