@@ -114,8 +114,8 @@ public class MyIntegralDetailedScreenResultActivity extends BaseActivity<Detaile
      * is shown as 0. Page 1 replaces the list and later pages append to it.
      */
     private void setResultData() {
-        screening_result_expend_tv.setText("支出" + (walletBean.getExpend().length() > 0 ? walletBean.getExpend() : "0"));
-        screening_result_income_tv.setText("收入" + (walletBean.getIncome().length() > 0 ? walletBean.getIncome() : "0"));
+        screening_result_expend_tv.setText("支出" + (walletBean != null && !TextUtils.isEmpty(walletBean.getExpend()) ? walletBean.getExpend() : "0"));
+        screening_result_income_tv.setText("收入" + (walletBean != null && !TextUtils.isEmpty(walletBean.getIncome()) ? walletBean.getIncome() : "0"));
         if (page == 1) {
             mData.clear();
         }
@@ -127,7 +127,7 @@ public class MyIntegralDetailedScreenResultActivity extends BaseActivity<Detaile
             }
         }
         if (walletBean != null && walletBean.getDetails() != null) {
-            if (walletBean.getDetails().getRecords().size() > 0) {
+            if (walletBean.getDetails().getRecords() != null && walletBean.getDetails().getRecords().size() > 0) {
                 mData.addAll(walletBean.getDetails().getRecords());
                 adapter.notifyDataSetChanged();
             }
