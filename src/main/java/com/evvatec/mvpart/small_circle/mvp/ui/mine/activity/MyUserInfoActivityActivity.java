@@ -164,6 +164,9 @@ public class MyUserInfoActivityActivity extends BaseActivity<MyUserInfoActivityP
             case R.id.buttonSx:
                 // Needs bean from a loaded response. The chat id is the "xyq_user_pro_" prefix
                 // followed by the profile's user id.
+                if (bean == null) {
+                    break;
+                }
                 ChatActivity.startC2CChat(this, "xyq_user_pro_" + bean.getUserId());
                 break;
             case R.id.user_edit:
