@@ -677,6 +677,7 @@ public class ProductEvaluationActivity extends BaseActivity<ProductEvaluationPre
             int grade1 = (Integer.parseInt(serviceAttitude) + Integer.parseInt(velocity) + Integer.parseInt(serviceQuality) + Integer.parseInt(serviceTime)) / 4;
             synthesizeGrade = grade1 + "";
         }
+        productIds = "";
         if (orderBean != null) {
             orderId = orderBean.getOrderId();
             allianceBusinessId = orderBean.getAllianceBusinessId();
@@ -704,6 +705,10 @@ public class ProductEvaluationActivity extends BaseActivity<ProductEvaluationPre
             }
         }
 
+        images = "";
+        image = "";
+        productLoad = false;
+        storeLoad = false;
         // For self-pickup mode "2" there is no shop section, so the shop upload is skipped and its
         // flag is set at once. A selection left empty also counts as finished.
         if (orderDetailsData != null) {
