@@ -292,12 +292,13 @@ public class ProductOrderDetailsActivity extends BaseActivity<ProductOrderDetail
                 // shows no timer and never times out.
                 if (orderBean.getOrderTime() != null && !orderBean.getOrderTime().equals("")) {
                     String time = TimeUtil.getTime();
-                    // Seconds left = order time + recLen - now, with both times parsed as ints in
-                    // the same unit as recLen. Example: recLen at its initial 86400 and an order
+                    // Seconds left = order time + 86400 - now, with both times parsed as ints in
+                    // the same unit as recLen. Example: the full 86400 window and an order
                     // placed 3600 seconds ago gives 82800, shown as about 23 hours left.
                     recLen = Integer.parseInt(TimeUtil.getTime(
-                            orderBean.getOrderTime(), "yyyy-MM-dd HH:mm:ss")) + recLen - Integer.parseInt(time);
+                            orderBean.getOrderTime(), "yyyy-MM-dd HH:mm:ss")) + 86400 - Integer.parseInt(time);
                     // The first tick is one second later. From then on the runnable posts itself.
+                    handler.removeCallbacks(runnable);
                     handler.postDelayed(runnable, 1000);
                 }
                 product_order_details_status_iv.setImageResource(R.mipmap.icon_dfk_details);
@@ -668,7 +669,7 @@ public class ProductOrderDetailsActivity extends BaseActivity<ProductOrderDetail
         switch (v.getId()) {
             case R.id.product_order_details_store_rl:
                 // latitude and longitude may still be empty strings if no fix has arrived yet.
-                startActivity(new Intent(this, StoreDetailsActivity.class)
+                if (orderBean != null) startActivity(new Intent(this, StoreDetailsActivity.class)
                         .putExtra("storeId", orderBean.getAllianceBusinessId())
                         .putExtra("latitude", latitude)
                         .putExtra("longitude", longitude));
@@ -681,7 +682,7 @@ public class ProductOrderDetailsActivity extends BaseActivity<ProductOrderDetail
                 break;
             case R.id.product_order_details_contact_seller_rl:   //联系卖家
                 //打开和卖家的聊天界面
-                ChatActivity.startC2CChat(this, orderBean.getShopImId());
+                if (orderBean != null) ChatActivity.startC2CChat(this, orderBean.getShopImId());
                 break;
             case R.id.product_order_details_pay_tv: //去付款
                 // price and discountPrice both carry the actual amount paid, because the order's
@@ -742,10 +743,12 @@ public class ProductOrderDetailsActivity extends BaseActivity<ProductOrderDetail
                 // orders call the store's own phone.
                 if (modeDistribution.equals("2")) {
                     //打开电话软件
-                    SystemManager.callPhone(this, serviceMessageBean.getServicePhone());
+                    if (serviceMessageBean != null) {
+                        SystemManager.callPhone(this, serviceMessageBean.getServicePhone());
+                    }
                 } else {
                     //打开电话软件
-                    SystemManager.callPhone(this, orderBean.getStorePhone());
+                    if (orderBean != null) SystemManager.callPhone(this, orderBean.getStorePhone());
                 }
                 break;
             case R.id.product_order_details_reminders_tv: //催单
@@ -986,5 +989,12 @@ public class ProductOrderDetailsActivity extends BaseActivity<ProductOrderDetail
         super.onRestart();
         //获取商品订单详情
         mPresenter.getByOrder(Message.obtain(this, "msg"), LoginUserInfoUtil.getLoginUserInfoBean().getId(), orderId, modeDistribution);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        finishHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
