@@ -213,6 +213,9 @@ public class ProductOrderSearchActivity extends BaseActivity<ProductOrderPresent
         }
         if (fragment_product_order_srl.getState() == RefreshState.Loading) {
             fragment_product_order_srl.finishLoadMore();
+            // The page advanced in onLoadMore was not loaded, so step it back.
+            if (page != 1)
+                page -= 1;
         }
         ArtUtils.snackbarText(message);
     }
