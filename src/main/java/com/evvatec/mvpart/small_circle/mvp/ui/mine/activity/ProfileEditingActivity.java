@@ -469,7 +469,7 @@ public class ProfileEditingActivity extends BaseActivity<ProfileEditingPresenter
     private void updateIcon(List<LocalMedia> result) {
         for (int i = 0; i < result.size(); i++) {
             LocalMedia media = result.get(i);
-            String path2 = media.getSandboxPath();
+            String path2 = media.getAvailablePath();
             if (TextUtils.isEmpty(path2)) {
                 Toast.makeText(this, "添加失败，请重试", Toast.LENGTH_SHORT).show();
                 return;
