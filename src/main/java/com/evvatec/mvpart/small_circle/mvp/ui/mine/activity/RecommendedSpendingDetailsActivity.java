@@ -329,6 +329,7 @@ public class RecommendedSpendingDetailsActivity extends BaseActivity<Recommended
         ArtUtils.snackbarText(message);
         if (recommended_spending_details_srl.getState() == RefreshState.Loading){
             recommended_spending_details_srl.finishLoadMore();
+            if (page != 1) page-=1;
         }
         if (recommended_spending_details_srl.getState() == RefreshState.Refreshing){
             recommended_spending_details_srl.finishRefresh();
