@@ -228,7 +228,7 @@ public class ScreeningResultActivity extends BaseActivity<ScreeningResultPresent
             }
         }
         if (walletBean!=null && walletBean.getMonthConsumption()!=null &&
-                walletBean.getMonthConsumption().getRecords().size()>0){
+                walletBean.getMonthConsumption().getRecords()!=null && walletBean.getMonthConsumption().getRecords().size()>0){
             mData.addAll(walletBean.getMonthConsumption().getRecords());
             myPurseAdapter.notifyDataSetChanged();
         }
