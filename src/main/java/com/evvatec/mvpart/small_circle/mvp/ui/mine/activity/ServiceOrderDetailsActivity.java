@@ -260,9 +260,10 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
                     // day (86400) and gains the order time minus the current time, both parsed as
                     // integers from TimeUtil. If both are seconds, an order placed 3600 s ago
                     // gives 86400 + (t - 3600) - t = 82800 s left.
-                    recLen = recLen + Integer.parseInt(TimeUtil.getTime(orderBean.getOrderTime(), "yyyy-MM-dd HH:mm:ss")) - Integer.parseInt(time);
+                    recLen = 24 * 60 * 60 + Integer.parseInt(TimeUtil.getTime(orderBean.getOrderTime(), "yyyy-MM-dd HH:mm:ss")) - Integer.parseInt(time);
                     // The first tick is posted one second out. The runnable decrements before it
                     // draws, so the first value shown is one below the computed remainder.
+                    handler.removeCallbacks(runnable);
                     handler.postDelayed(runnable, 1000);
                 }
                 service_order_details_status_iv.setImageResource(R.mipmap.icon_dfk_details);
@@ -487,9 +488,9 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
         // At most two consumption records show at first. With exactly two or fewer, all are shown
         // and "check more" is hidden. With more, only indices 0 and 1 are copied and "check more"
         // appears.
-        if (orderBean.getServeConsumptions() != null && orderBean.getServeConsumptions().size() <= 2) {
+        if (orderBean.getServeConsumptions() == null || orderBean.getServeConsumptions().size() <= 2) {
             service_order_details_check_more_tv.setVisibility(View.GONE);
-            mRecords.addAll(orderBean.getServeConsumptions());
+            if (orderBean.getServeConsumptions() != null) mRecords.addAll(orderBean.getServeConsumptions());
         } else {
             service_order_details_check_more_tv.setVisibility(View.VISIBLE);
             for (int i = 0; i < 2; i++) {
@@ -501,7 +502,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
         // Total used count is summed over every record, not just the displayed ones. For example,
         // records "1" and "2" give 3. Each value must parse as an int.
         int usedNum = 0;
-        for (int i = 0; i < orderBean.getServeConsumptions().size(); i++) {
+        for (int i = 0; orderBean.getServeConsumptions() != null && i < orderBean.getServeConsumptions().size(); i++) {
             usedNum = usedNum + Integer.parseInt(orderBean.getServeConsumptions().get(i).getConsumptionNumber());
         }
 
@@ -700,7 +701,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
             case R.id.service_order_details_store_ll:
                 // latitude and longitude are still empty strings if no location fix has arrived or
                 // permission was denied.
-                startActivity(new Intent(this, StoreDetailsActivity.class)
+                if (orderBean != null) startActivity(new Intent(this, StoreDetailsActivity.class)
                         .putExtra("storeId", orderBean.getAllianceBusinessId())
                         .putExtra("latitude", latitude)
                         .putExtra("longitude", longitude));
@@ -714,10 +715,10 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
                 serviceExpensesRecordAdapter.notifyDataSetChanged();
                 break;
             case R.id.service_order_details_class_phone_rl:
-                SystemManager.callPhone(this, orderBean.getStorePhone());
+                if (orderBean != null) SystemManager.callPhone(this, orderBean.getStorePhone());
                 break;
             case R.id.service_order_details_contact_seller_rl:
-                ChatActivity.startC2CChat(this, orderBean.getShopImId());
+                if (orderBean != null) ChatActivity.startC2CChat(this, orderBean.getShopImId());
                 break;
         }
     }
@@ -949,6 +950,13 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
         // Coming back to this screen, for example after the payment screen, reloads the order so
         // status changes show up.
         mPresenter.getServeOrder(me.jessyan.art.mvp.Message.obtain(this, "msg"), LoginUserInfoUtil.getLoginUserInfoBean().getId(), orderId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        finishHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
