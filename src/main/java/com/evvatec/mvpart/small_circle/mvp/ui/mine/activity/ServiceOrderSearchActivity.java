@@ -196,6 +196,9 @@ public class ServiceOrderSearchActivity extends BaseActivity<ServiceOrderPresent
         }
         if (fragment_service_order_srl.getState() == RefreshState.Loading) {
             fragment_service_order_srl.finishLoadMore();
+            if (page != 1){
+                page = page -1;
+            }
         }
         ArtUtils.snackbarText(message);
     }
@@ -223,7 +226,9 @@ public class ServiceOrderSearchActivity extends BaseActivity<ServiceOrderPresent
                     page = page -1;
                 }
             }
-            mData.addAll(list);
+            if (list != null){
+                mData.addAll(list);
+            }
             serviceOrderAdapter.notifyDataSetChanged();
         }
     }
