@@ -177,6 +177,7 @@ public class ShipmentAccountActivity extends BaseActivity<SupplierPresenter> imp
                 }else if (TextUtils.isEmpty(startTime)&&!TextUtils.isEmpty(endTime)){
                     tvSellTime.setText(endTime);
                 }
+                pageNumber = 1;
                 shipmentlist();
             }
         }) .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
@@ -220,6 +221,7 @@ public class ShipmentAccountActivity extends BaseActivity<SupplierPresenter> imp
                         fl_sell_detail.setVisibility(View.VISIBLE);
                         pvTime.dismiss();
                         activity_bg.setVisibility(View.GONE);
+                        pageNumber = 1;
                         shipmentlist();
                     }
                 });
@@ -283,6 +285,7 @@ public class ShipmentAccountActivity extends BaseActivity<SupplierPresenter> imp
                 pageNumber = 1;
                 // The list is cleared here and again in handleMessage when pageNumber is 1.
                 shipmentRecords.clear();
+                adapter.notifyDataSetChanged();
                 shipmentlist();
             }
         });
@@ -324,6 +327,7 @@ public class ShipmentAccountActivity extends BaseActivity<SupplierPresenter> imp
                         activity_bg.setVisibility(View.GONE);
                         // Choosing a category closes the dropdown and reloads with the new
                         // categoryId.
+                        pageNumber = 1;
                         shipmentlist();
                     }
                 });
