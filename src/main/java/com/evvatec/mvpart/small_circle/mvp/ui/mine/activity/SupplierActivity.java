@@ -192,6 +192,7 @@ public class SupplierActivity extends BaseActivity<SupplierPresenter> implements
      */
     @OnClick({R.id.title_back_img, R.id.ll_supplier_add_info, R.id.ll_supplier_profit,R.id.ll_total_profit,R.id.ll_today_profit,R.id.ll_Shipment_account})
     public void onViewClicked(View view) {
+        if (supplierBean == null && view.getId() != R.id.title_back_img) return;
         switch (view.getId()) {
             case R.id.title_back_img:
                 finish();
