@@ -278,6 +278,7 @@ public class TotalProfitActivity extends BaseActivity<SupplierPresenter> impleme
                                 tv_start_time.setTextColor(getResources().getColor(R.color.black));
                                 tv_end_time.setTextColor(getResources().getColor(R.color.grey));
                                 pvTime.dismiss();
+                                activity_bg.setVisibility(View.GONE);
                             }
                         });
                         tv_start_time.setOnClickListener(new View.OnClickListener() {
