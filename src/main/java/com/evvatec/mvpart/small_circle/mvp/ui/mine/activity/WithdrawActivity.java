@@ -201,7 +201,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
                 if (s.length() > 0){
                     // Until withdrawBean arrives, handling_fee and actual_arrival keep their
                     // previous values, which start as empty strings, so the labels show just "元".
-                    if (withdrawBean != null){
+                    if (withdrawBean != null && isNumber(s.toString())){
                         if (Double.parseDouble(s.toString()) <= Double.parseDouble(withdrawBean.getCanUse())){
                             // Example: 100 entered gives a fee of 3 and an arrival of 100 - 3 =
                             // 97.
@@ -241,6 +241,9 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
      * 设置数据
      */
     private void setData() {
+        if (withdrawBean == null){
+            return;
+        }
         //0微信,1支付宝
         switch (withdraw_type){
             // Each branch sets all three containers so that exactly one panel is visible for the
@@ -349,13 +352,22 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
         }
     }
 
+    private static boolean isNumber(String str) {
+        try {
+            Double.parseDouble(str);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * 申请提现接口调取
      */
     private void withdrawalApply() {
         amount = withdraw_money_edt.getText().toString().trim();
         // Only empty and negative amounts are rejected here. Zero passes on to the name dialog.
-        if (amount == null || amount.equals("")){
+        if (amount == null || amount.equals("") || !isNumber(amount)){
             ArtUtils.makeText(this,"请填写金额");
         }else {
             if (Double.parseDouble(amount) < 0){
