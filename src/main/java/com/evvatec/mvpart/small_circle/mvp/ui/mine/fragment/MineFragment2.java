@@ -188,6 +188,7 @@ public class MineFragment2 extends BaseFragment<MinePresenter> implements IView,
         public void onReceive(Context context, Intent intent) {
             // "pushMessage" shows the unread dot and "dismiss" hides it. Any other action is
             // ignored.
+            if (title_right_red_point_iv == null) return;
             switch (intent.getAction()) {
                 case "pushMessage":
                     title_right_red_point_iv.setVisibility(View.VISIBLE);
@@ -675,7 +676,7 @@ public class MineFragment2 extends BaseFragment<MinePresenter> implements IView,
                 case R.id.mine_vip_open:
                     // Routing depends on identityType "0", not on the VIP flag that chose the
                     // button text in setUserBean.
-                    if (userBean.getIdentityType().equals("0")) {
+                    if (userBean.getIdentityType() == null || userBean.getIdentityType().equals("0")) {
                         //马上开通
                         EventBus.getDefault().post("GotoVIP", "GotoVIP");
                     } else {
@@ -713,6 +714,7 @@ public class MineFragment2 extends BaseFragment<MinePresenter> implements IView,
                 // Each role opens its own workbench. Where an ifForbidden check exists, "0" means
                 // disabled and is tested before expiry, and ifPastDue "1" means expired.
                 case R.id.user_type_bg:
+                    if (userBean.getIdentityType() == null) break;
                     if (userBean.getIdentityType().equals("2") ||
                             userBean.getIdentityType().equals("3") ||
                             userBean.getIdentityType().equals("4")) {
