@@ -215,6 +215,9 @@ public class MyCollectionProductFragment extends BaseFragment<MyCollectionProduc
                 mData.clear();
                 List<CollectBean> shopCarList = (List<CollectBean>) message.obj;
                 mData.addAll(shopCarList);
+                for (CollectBean item : mData) {
+                    item.setEdit(isEdit);
+                }
                 collectionProductAdapter.notifyDataSetChanged();
                 break;
             case 1:
@@ -228,10 +231,11 @@ public class MyCollectionProductFragment extends BaseFragment<MyCollectionProduc
 
     /**
      * Shows or hides the edit bar and sets the edit flag on every item currently listed. Items
-     * loaded after this event are not flagged here.
+     * loaded after this event take the flag kept in isEdit.
      */
     @Subscriber(tag = "Edit")
     private void edit(boolean isEdit) {
+        this.isEdit = isEdit;
         if (isEdit) {
             fragment_my_collection_product_edit_ll.setVisibility(View.VISIBLE);
         } else {
