@@ -247,6 +247,9 @@ public class MyCollectionShopFragment extends BaseFragment<MyCollectionShopPrese
                 mData.clear();
                 List<CollectBean> list = (List<CollectBean>) msg.obj;
                 mData.addAll(list);
+                for (CollectBean bean:mData){
+                    bean.setEdit(isEdit);
+                }
                 collectionShopAdapter.notifyDataSetChanged();
                 break;
             case 1 :
