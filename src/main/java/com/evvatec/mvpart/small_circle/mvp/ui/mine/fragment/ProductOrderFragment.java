@@ -152,6 +152,9 @@ public class ProductOrderFragment extends BaseFragment<ProductOrderPresenter> im
         }
         if (fragment_product_order_srl.getState() == RefreshState.Loading) {
             fragment_product_order_srl.finishLoadMore();
+            if (page != 1) {
+                page -= 1;
+            }
         }
     }
 
