@@ -154,6 +154,9 @@ public class ServiceOrderFragment extends BaseFragment<ServiceOrderPresenter> im
         }
         if (fragment_service_order_srl.getState() == RefreshState.Loading) {
             fragment_service_order_srl.finishLoadMore();
+            if (page != 1) {
+                page -= 1;
+            }
         }
         ArtUtils.snackbarText(message);
     }
