@@ -1,6 +1,7 @@
 package com.evvatec.mvpart.small_circle.mvp.ui.mine.holder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ public class MyCoinDetailedHolder extends BaseHolder<MyCoinDetailedBean.DetailsB
     @BindView(R.id.price)
     TextView price;
     private Context mContext;
+    private ColorStateList mDefaultPriceColors;
 
     public MyCoinDetailedHolder(View itemView, Context context) {
         super(itemView);
@@ -33,6 +35,9 @@ public class MyCoinDetailedHolder extends BaseHolder<MyCoinDetailedBean.DetailsB
     @Override
     public void setData(MyCoinDetailedBean.DetailsBean.RecordsBean data, int position) {
 
+        if (mDefaultPriceColors == null) {
+            mDefaultPriceColors = price.getTextColors();
+        }
         title.setText(data.getExplain());
         time.setText(data.getConsumeTime());
         // Status "0" is a spend, so 5 coins show as "-5" in red. Any other status shows as "+5".
@@ -41,6 +46,7 @@ public class MyCoinDetailedHolder extends BaseHolder<MyCoinDetailedBean.DetailsB
             price.setTextColor(Color.RED);
         }else{
             price.setText("+"+data.getCoinNumber());
+            price.setTextColor(mDefaultPriceColors);
         }
 
     }
