@@ -126,8 +126,7 @@ public class MyVIPItemHolder extends BaseHolder<MyVipBean> {
 
             }
         });
-        // Only "2" skips this block, and the block never sets the row to GONE, so the row keeps
-        // whatever visibility it already had. A null value throws.
+        // Only "2" hides the row; any other value shows it with its status. A null value throws.
         if(!data.getAutomaticRenewal().equals("2")){
             item_my_vip_auto_ll.setVisibility(View.VISIBLE);
             if(data.getAutomaticRenewal().equals("1")){
@@ -135,6 +134,8 @@ public class MyVIPItemHolder extends BaseHolder<MyVipBean> {
             }else {
                 item_my_vip_auto_status_tv.setText("未开启");
             }
+        }else {
+            item_my_vip_auto_ll.setVisibility(View.GONE);
         }
         // Placed after the block above so that a zero flag hides the row whatever the renewal
         // state.
@@ -162,11 +163,12 @@ public class MyVIPItemHolder extends BaseHolder<MyVipBean> {
         // floating-point division yields Infinity or NaN instead of throwing.
         item_vip_LineProView.setProgress(data.getInvitedFriendsNum()*100.0/ data.getInviteFriends());
         item_vip_LineProView.setText(data.getInvitedFriendsNum()+"/"+data.getInviteFriends());
-        // For yearly members the invitation area is hidden, and it is never made visible again in
-        // this method.
+        // For yearly members the invitation area is hidden; otherwise it is shown.
         if(data.getIfYearVip().equals("1")){
             item_my_vip_year.setVisibility(View.GONE);
             item_vip_invitation_ll.setVisibility(View.GONE);
+        }else {
+            item_vip_invitation_ll.setVisibility(View.VISIBLE);
         }
         // This decides the upgrade button's visibility before the ifDifferent check: it shows only
         // for an empty or "0" flag.
@@ -200,6 +202,9 @@ public class MyVIPItemHolder extends BaseHolder<MyVipBean> {
             item_my_vip_equity_tv.setVisibility(View.GONE);
             item_my_vip_year.setVisibility(View.GONE);
             item_vip_invitation_tv.setVisibility(View.GONE);
+        }else {
+            item_my_vip_equity_tv.setVisibility(View.VISIBLE);
+            item_vip_invitation_tv.setVisibility(View.VISIBLE);
         }
 
     }
