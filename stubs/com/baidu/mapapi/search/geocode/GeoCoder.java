@@ -20,6 +20,11 @@ public class GeoCoder {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
     /** The address is the nearest point's province, city (when not the same), area and street address. */
     public void reverseGeoCode(ReverseGeoCodeOption option) {
         mainHandler.post(() -> {

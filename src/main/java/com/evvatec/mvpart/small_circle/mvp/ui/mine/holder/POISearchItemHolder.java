@@ -29,6 +29,8 @@ public class POISearchItemHolder extends BaseHolder<PoiInfo>{
     @BindView(R.id.item_poi_search_address_tv)
     TextView item_poi_search_address_tv;
 
+    private GeoCoder mGeoCoder;
+
     public POISearchItemHolder(View itemView) {
         super(itemView);
     }
@@ -37,10 +39,12 @@ public class POISearchItemHolder extends BaseHolder<PoiInfo>{
     public void setData(PoiInfo data, final int position) {
 
         item_poi_search_name_tv.setText(data.name);
+        item_poi_search_address_tv.setText("");
 
         // A new geocoder and listener are made on every bind. The position is captured so the
         // result can be tied back to this list item.
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
+        mGeoCoder = geoCoder;
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -53,9 +57,13 @@ public class POISearchItemHolder extends BaseHolder<PoiInfo>{
                 DecompileBean decompileBean = new DecompileBean();
                 decompileBean.setAddress(reverseGeoCodeResult.getAddress());
                 decompileBean.setPosition(position);
-                item_poi_search_address_tv.setText(reverseGeoCodeResult.getAddress());
+                if (geoCoder == mGeoCoder) {
+                    item_poi_search_address_tv.setText(reverseGeoCodeResult.getAddress());
+                    mGeoCoder = null;
+                }
                 EventBus.getDefault().post(decompileBean,
                         "SetDecompileBean");
+                geoCoder.destroy();
 
             }
         });
