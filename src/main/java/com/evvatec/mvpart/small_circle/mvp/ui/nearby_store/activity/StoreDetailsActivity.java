@@ -408,6 +408,7 @@ public class StoreDetailsActivity extends BaseActivity<StoreDetailsPresenter> im
             case R.id.store_details_distance_tv:
                 // Checks for the Baidu Map app first, then the Amap app, and otherwise falls back
                 // to the web page.
+                if (businessData==null) break;
                 if (SystemManager.isAvilible(this,"com.baidu.BaiduMap")){
                     openBaiduMapToGuide();
                 } else if (SystemManager.isAvilible(this,"com.autonavi.minimap")){
@@ -428,6 +429,7 @@ public class StoreDetailsActivity extends BaseActivity<StoreDetailsPresenter> im
             case R.id.title_right_im:
                 // Needs businessData to have arrived and a logged-in user. "0" adds the collect
                 // and any other value removes it.
+                if (businessData==null) break;
                 if (TextUtils.equals("0",businessData.getShopDetails().getIfCollect())){
                     mPresenter.addMyCollect(Message.obtain(this,"msg"),LoginUserInfoUtil.getLoginUserInfoBean().getId(),businessData.getShopDetails().getId(),"1");
                 }else {
