@@ -245,7 +245,9 @@ public class StoreResultsActivity extends BaseActivity<StoreResultsPresenter> im
                     page--;
                 }
             }
-            mData.addAll(list);
+            if (list != null) {
+                mData.addAll(list);
+            }
             storeSearchResultsAdapter.notifyDataSetChanged();
             break;
             default:
