@@ -316,7 +316,7 @@ public class ShoppingCartServiceFragment extends BaseFragment<ShoppingCartServic
             case 2:
                 if (LoginUserInfoUtil.isLogin()){
                     mPresenter.shoppingCart(Message.obtain(this, "msg"),
-                            LoginUserInfoUtil.getLoginUserInfoBean().getId(),"1 ");
+                            LoginUserInfoUtil.getLoginUserInfoBean().getId(),"1");
                 }
                 break;
         }
