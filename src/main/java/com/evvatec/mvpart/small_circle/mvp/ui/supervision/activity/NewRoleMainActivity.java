@@ -226,6 +226,10 @@ public class NewRoleMainActivity extends BaseActivity<SupervisionMainPresenter> 
 
     @Override
     public void onClick(View view) {
+        if (supervisorHomeBean == null && view.getId() != R.id.title_back_img
+                && view.getId() != R.id.supervision_main_supervisory_interest_ll) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.title_back_img:
                 finish();
