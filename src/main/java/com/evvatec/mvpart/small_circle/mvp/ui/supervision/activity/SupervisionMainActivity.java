@@ -218,6 +218,10 @@ public class SupervisionMainActivity extends BaseActivity<SupervisionMainPresent
     public void onClick(View v) {
         // Every tile except back and interest reads supervisorHomeBean, so it needs the home data
         // to have loaded.
+        if (supervisorHomeBean == null && v.getId() != R.id.title_back_img
+                && v.getId() != R.id.supervision_main_supervisory_interest_ll) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.title_back_img:
                 finish();
