@@ -229,7 +229,9 @@ public class AutoRenewalActivity extends BaseActivity<AutoRenewalPresenter> impl
             case R.id.auto_pay_comfirm:
                 // Opening requires the agreement box to be ticked. Without it, only a hint is
                 // shown.
-                if (autoPayUserAgreementCb.isChecked()){
+                if (autoPayUserAgreementCb.isChecked() && payTypes == null){
+                    showMessage("请先选择银行卡");
+                } else if (autoPayUserAgreementCb.isChecked()){
                     // This needs payTypes to be loaded. With no real cards, index 0 is the "add
                     // new card" entry.
                     mPresenter.openAutomaticRenewal(Message.obtain(this, "msg"), vipId, LoginUserInfoUtil.getLoginUserInfoBean().getId(),payTypes.get(seleted).getBindBankCardId());
@@ -297,7 +299,7 @@ public class AutoRenewalActivity extends BaseActivity<AutoRenewalPresenter> impl
                 Myy(1.0f);
             }
         });
-        pop.showAtLocation(auto_pop, Gravity.BOTTOM, 0, 0);
+        pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // Dimming runs after showAtLocation, so the page only darkens once the popup is on screen.
         Myy(0.5f);
 
