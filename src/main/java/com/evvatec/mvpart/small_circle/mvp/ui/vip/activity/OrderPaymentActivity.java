@@ -556,6 +556,15 @@ public class OrderPaymentActivity extends BaseActivity<OrderPaymentPresenter> im
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        finishHandler.removeCallbacksAndMessages(null);
+        timer.cancel();
+        super.onDestroy();
+    }
+
     @BindView(R.id.bank_card_pay_checkCode_rl)
     RelativeLayout bankCardPayCheckCodeRl;
     @BindView(R.id.bank_card_pay_getCheckCode)
