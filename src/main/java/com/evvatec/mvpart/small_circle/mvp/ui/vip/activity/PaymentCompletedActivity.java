@@ -228,6 +228,9 @@ public class PaymentCompletedActivity extends  BaseActivity<PaymentCompletedPres
             case R.id.payment_completed_other_tv: //查看订单 or 完善资料 or 查看
                 // The type 2 and 3 branches read datumBean, which is set only after handleMessage
                 // has received what 1.
+                if (!type.equals("1") && datumBean == null){
+                    break;
+                }
                 if (type.equals("1")){
                     // productType "0" opens that product order's details. Any other value opens
                     // the service order list without an order id.
