@@ -51,6 +51,8 @@ public class ChooseCombinationItemHolder extends BaseHolder<VipCombinationBean> 
         //产品信息
         ArtUtils.configRecyclerView(item_choose_combination_rv, new LinearLayoutManager(mContext));
         //展开/收起
+        item_choose_combination_rv.setVisibility(View.GONE);
+        item_choose_combination_more_tv.setText("展开");
         item_choose_combination_more_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
