@@ -240,12 +240,12 @@ public class ShippingStatisticsActivity extends BaseActivity<ShippingStatisticsP
                 // Unchecking here also hides the matte, because CustomCheckListener takes its
                 // unchecked branch.
                 shipping_statistics_time_check.setChecked(false);
-                // The range is applied only when both picker dates are set and the start is
-                // strictly earlier. A same-day range is rejected as well. In every other case a
+                // The range is applied only when both picker dates are set and the start is not
+                // later than the end, so a same-day range is allowed. In every other case a
                 // toast is shown, and startTime/endTime and the list stay as they were.
                 if(start_time!=null&&!start_time.equals("")){
                     if(end_time!=null&&!end_time.equals("")){
-                        if(Long.parseLong(TimeUtil.getTime(start_time, "yyyy-MM-dd"))<Long.parseLong(TimeUtil.getTime(end_time, "yyyy-MM-dd"))){
+                        if(Long.parseLong(TimeUtil.getTime(start_time, "yyyy-MM-dd"))<=Long.parseLong(TimeUtil.getTime(end_time, "yyyy-MM-dd"))){
                             // The start_time/end_time values come from the picker, but only
                             // startTime/endTime are sent in requests. This is the only place where
                             // one pair is copied to the other.

@@ -551,7 +551,7 @@ public class SupplierInformationNextActivity  extends BaseActivity<AgencyInforma
         // The add slot is restored only when the last cell is a real image and there is room.
         // Example: a full 9-image grid with no slot drops to 8 images, and the slot brings it back
         // to 9 cells.
-        if (mData.size()<9&&mData.get(mData.size()-1)!=null&&!mData.get(mData.size()-1).equals("")){
+        if (mData.size()<9&&!mData.isEmpty()&&mData.get(mData.size()-1)!=null&&!mData.get(mData.size()-1).equals("")){
             mData.add("");
         }
 

@@ -125,22 +125,22 @@ public class MyCoinDetailedScreenResultActivity extends BaseActivity<DetailedScr
 
     private void setResultData() {
         // An empty total is shown as 0.
-        screening_result_expend_tv.setText("支出" + (walletBean.getExpend().length() > 0 ? walletBean.getExpend() : "0"));
-        screening_result_income_tv.setText("收入" + (walletBean.getIncome().length() > 0 ? walletBean.getIncome() : "0"));
+        screening_result_expend_tv.setText("支出" + (walletBean != null && !TextUtils.isEmpty(walletBean.getExpend()) ? walletBean.getExpend() : "0"));
+        screening_result_income_tv.setText("收入" + (walletBean != null && !TextUtils.isEmpty(walletBean.getIncome()) ? walletBean.getIncome() : "0"));
 
         if (page == 1) {
             mData.clear();
         }
 
         // roll the page number back
-        if (walletBean != null || walletBean.getDetails() == null || walletBean.getDetails().getRecords() == null || walletBean.getDetails().getRecords().size() == 0) {
+        if (walletBean == null || walletBean.getDetails() == null || walletBean.getDetails().getRecords() == null || walletBean.getDetails().getRecords().size() == 0) {
             if (page != 1) {
                 page--;
             }
         }
 
         // Records are appended after any clearing above, so page 1 shows only its own records.
-        if (walletBean != null && walletBean.getDetails() != null && walletBean.getDetails().getRecords().size() > 0) {
+        if (walletBean != null && walletBean.getDetails() != null && walletBean.getDetails().getRecords() != null && walletBean.getDetails().getRecords().size() > 0) {
             mData.addAll(walletBean.getDetails().getRecords());
             adapter.notifyDataSetChanged();
         }

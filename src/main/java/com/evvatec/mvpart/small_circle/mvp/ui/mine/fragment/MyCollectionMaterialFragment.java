@@ -213,6 +213,9 @@ public class MyCollectionMaterialFragment extends BaseFragment<MyCollectionMater
                 mData.clear();
                 List<CollectBean> shopCarList = (List<CollectBean>) message.obj;
                 mData.addAll(shopCarList);
+                for (CollectBean item : mData) {
+                    item.setEdit(isEdit);
+                }
                 collectionMaterialAdapter.notifyDataSetChanged();
                 break;
             case 1:
@@ -229,10 +232,11 @@ public class MyCollectionMaterialFragment extends BaseFragment<MyCollectionMater
 
     /**
      * Shows or hides the edit bar and sets the edit flag on every item currently listed. Items
-     * loaded after this event are not flagged here.
+     * loaded after this event take the flag kept in isEdit.
      */
     @Subscriber(tag = "Edit")
     private void edit(boolean isEdit) {
+        this.isEdit = isEdit;
         if (isEdit) {
             fragment_my_collection_material_edit_ll.setVisibility(View.VISIBLE);
         } else {
