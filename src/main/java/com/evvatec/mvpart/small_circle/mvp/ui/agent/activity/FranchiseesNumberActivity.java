@@ -186,6 +186,9 @@ public class FranchiseesNumberActivity extends BaseActivity<FranchiseesNumberPre
         // presenter replies with a message instead of data.
         if (franchisees_number_srl.getState() == RefreshState.Loading) {//判断如果上拉加载更多
             franchisees_number_srl.finishLoadMore();//加载更多完成
+            if (page != 1) {
+                page--;
+            }
         }
         if (franchisees_number_srl.getState() == RefreshState.Refreshing) {//判断如果下拉刷新
             franchisees_number_srl.finishRefresh();

@@ -244,8 +244,11 @@ public class TodayIncomeActivity extends BaseActivity<TodayIncomePresenter> impl
     public void showMessage(String message) {
         Preconditions.checkNotNull(message);
         ArtUtils.snackbarText(message);
-        if (today_income_srl.getState() == RefreshState.Loading)
+        if (today_income_srl.getState() == RefreshState.Loading) {
             today_income_srl.finishLoadMore();
+            if (page != 1)
+                page--;
+        }
         if (today_income_srl.getState() == RefreshState.Refreshing)
             today_income_srl.finishRefresh();
     }

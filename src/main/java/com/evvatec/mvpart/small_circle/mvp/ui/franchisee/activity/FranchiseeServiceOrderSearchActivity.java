@@ -211,6 +211,9 @@ public class FranchiseeServiceOrderSearchActivity extends BaseActivity<Franchise
         }
         if (fragment_service_order_srl.getState() == RefreshState.Loading){
             fragment_service_order_srl.finishLoadMore();
+            if (page != 1){
+                page--;
+            }
         }
         ArtUtils.snackbarText(message);
     }

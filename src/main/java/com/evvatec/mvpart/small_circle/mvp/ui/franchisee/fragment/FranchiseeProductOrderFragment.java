@@ -151,6 +151,9 @@ public class FranchiseeProductOrderFragment extends BaseFragment<FranchiseeProdu
         }
         if (fragment_franchisee_product_order_srl.getState() == RefreshState.Loading) {
             fragment_franchisee_product_order_srl.finishLoadMore();
+            if (page != 1) {
+                page -= 1;
+            }
         }
     }
 

@@ -250,6 +250,9 @@ public class ClassifiedGoodsActivity extends BaseActivity<ClassifiedGoodsPresent
         }
         if (classified_goods_srl.getState() == RefreshState.Loading) {
             classified_goods_srl.finishLoadMore();
+            if (page != 1) {
+                page = page - 1;
+            }
         }
         ArtUtils.snackbarText(message);
     }

@@ -202,6 +202,9 @@ public class SearchMaterialActivity extends BaseActivity<SearchMaterialPresenter
         }
         if (search_material_srl.getState() == RefreshState.Loading) {
             search_material_srl.finishLoadMore();
+            if (page != 1) {
+                page--;
+            }
         }
 
     }

@@ -143,6 +143,9 @@ public class SearchResultsActivity extends BaseActivity<SearchResultsPresenter> 
         }
         if (search_results_srl.getState() == RefreshState.Loading) {
             search_results_srl.finishLoadMore();
+            if (page != 1) {
+                page--;
+            }
         }
         ArtUtils.snackbarText(message);
     }

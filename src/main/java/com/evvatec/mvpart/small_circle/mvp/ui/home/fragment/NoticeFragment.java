@@ -164,8 +164,12 @@ public class NoticeFragment extends BaseFragment<NoticePresenter> implements IVi
         ArtUtils.snackbarText(message);
         // A failed request must still stop whichever indicator is running, or the layout stays
         // stuck in that state.
-        if (notice_srl.getState() == RefreshState.Loading)
+        if (notice_srl.getState() == RefreshState.Loading) {
             notice_srl.finishLoadMore();
+            if (page != 1) {
+                page--;
+            }
+        }
         if (notice_srl.getState() == RefreshState.Refreshing)
             notice_srl.finishRefresh();
     }

@@ -151,6 +151,9 @@ public class ReviewFragment extends BaseFragment<ReviewPresenter> implements IVi
         ArtUtils.snackbarText(message);
         if (review_srl.getState() == RefreshState.Loading) {
             review_srl.finishLoadMore();
+            if (page != 1) {
+                page -= 1;
+            }
         }
         if (review_srl.getState() == RefreshState.Refreshing) {
             review_srl.finishRefresh();

@@ -187,6 +187,9 @@ public class RewardFragment extends BaseFragment<RewardPresenter> implements IVi
         ArtUtils.snackbarText(message);
         if (reward_srl.getState()== RefreshState.Loading){
             reward_srl.finishLoadMore();
+            if (page!=1){
+                page--;
+            }
         }
         if (reward_srl.getState()== RefreshState.Refreshing){
             reward_srl.finishRefresh();

@@ -108,8 +108,11 @@ public class MemberPurchaseRecordActivity extends BaseActivity<MemberPurchaseRec
 
         // Error messages also end whichever spinner is running, so the layout does not stay stuck
         // loading after a failed request.
-        if (member_purchase_record_srl.getState()== RefreshState.Loading)
+        if (member_purchase_record_srl.getState()== RefreshState.Loading) {
             member_purchase_record_srl.finishLoadMore();
+            if (page!=1)
+                page--;
+        }
 
         if (member_purchase_record_srl.getState()==RefreshState.Refreshing)
             member_purchase_record_srl.finishRefresh();

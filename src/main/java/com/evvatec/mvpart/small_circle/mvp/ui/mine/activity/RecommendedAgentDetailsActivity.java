@@ -283,6 +283,9 @@ public class RecommendedAgentDetailsActivity extends BaseActivity<RecommendedAge
         ArtUtils.snackbarText(message);
         if(recommended_agent_details_srl.getState()== RefreshState.Loading){
             recommended_agent_details_srl.finishLoadMore();
+            if (page != 1) {
+                page--;
+            }
         }
         if(recommended_agent_details_srl.getState()== RefreshState.Refreshing){
             recommended_agent_details_srl.finishRefresh();

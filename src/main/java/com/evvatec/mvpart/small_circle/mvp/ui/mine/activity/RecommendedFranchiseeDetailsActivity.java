@@ -270,6 +270,9 @@ public class RecommendedFranchiseeDetailsActivity extends BaseActivity<Recommend
         // message.
         if (recommended_franchisee_details_srl.getState() == RefreshState.Loading) {
             recommended_franchisee_details_srl.finishLoadMore();
+            if (page != 1) {
+                page--;
+            }
         }
         if (recommended_franchisee_details_srl.getState() == RefreshState.Refreshing) {
             recommended_franchisee_details_srl.finishRefresh();

@@ -315,6 +315,8 @@ public class RecommendedRegisteredDetailsActivity extends BaseActivity<Recommend
         ArtUtils.snackbarText(message);
         if (recommended_registered_details_srl.getState() == RefreshState.Loading) {
             recommended_registered_details_srl.finishLoadMore();
+            if (page != 1)
+                page--;
         }
         if (recommended_registered_details_srl.getState() == RefreshState.Refreshing) {
             recommended_registered_details_srl.finishRefresh();

@@ -162,6 +162,9 @@ public class ShopEvaluationActivity extends BaseActivity<ShopEvaluationPresenter
         // after a message is shown.
         if (shop_evaluation_srl.getState() == RefreshState.Loading) {
             shop_evaluation_srl.finishLoadMore();
+            if (page != 1) {
+                page -= 1;
+            }
         }
         if (shop_evaluation_srl.getState() == RefreshState.Refreshing) {
             shop_evaluation_srl.finishRefresh();
