@@ -1,6 +1,7 @@
 package com.evvatec.mvpart.small_circle.mvp.ui.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The agent workbench (identityType 5) and the screens it opens. */
 public class AgentTest extends StandInTest {
@@ -112,6 +115,27 @@ public class AgentTest extends StandInTest {
         assertEquals("0", server.records("agent").get(0).get("status").getAsString());
     }
 
+    // AGT-2
+    /** A rejected agent whose record gives no reason opens its information, with an empty tip, and the app goes on. */
+    @Test
+    public void rejectedAgentWithoutAReasonOpensItsInformation() {
+        agent("2");
+        // an exception the app leaves uncaught (a crash on a phone) is kept here
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            AgencyInformationActivity form = open(workbench(), R.id.agency_information_ll, AgencyInformationActivity.class);
+            idleUntil(() -> text(form, R.id.agency_information_name_edt).equals("甲代理有限公司"));
+            assertEquals("[]", crashes.toString());
+            assertEquals(View.VISIBLE, form.findViewById(R.id.agency_information_tips_rl).getVisibility());
+            assertEquals("", text(form, R.id.agency_information_tips_tv));
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+    }
+
     // AGT-3
     @Test
     public void incomeListsTodayAndCumulativeFilteredByArea() {
@@ -155,6 +179,27 @@ public class AgentTest extends StandInTest {
 
         total.findViewById(R.id.agent_cumulative_income_income_type_check).performClick();
         latestPopup().getContentView().findViewById(R.id.agent_income_type_new_franchisee_rb).performClick();
+        idleUntil(() -> text(total, R.id.agent_cumulative_income_total_tv).equals("￥30"));
+        assertEquals(1, items(total, R.id.agent_cumulative_income_rv));
+    }
+
+    // AGT-3
+    /** The user picks one day as start and end of the period: the list and total are of that day. */
+    @Test
+    public void cumulativeIncomeFilteredByASingleDay() {
+        agent("1");
+        server.put("agentEarnings", json("agentId", "5", "money", "8", "type", "0", "explain", "区域消费", "createTime", "2024-05-10 10:00:00"));
+        server.put("agentEarnings", json("agentId", "5", "money", "30", "type", "1", "explain", "新增加盟商", "createTime", "2024-05-20 10:00:00"));
+        AgentCumulativeIncomeActivity total = open(workbench(), R.id.agent_cumulative_income_rl, AgentCumulativeIncomeActivity.class);
+        idleUntil(() -> text(total, R.id.agent_cumulative_income_total_tv).equals("￥38"));
+
+        total.findViewById(R.id.agent_cumulative_income_period_check).performClick();
+        PopupWindow period = latestPopup();
+        turn(period.getContentView(), 2024, 5, 20);
+        period.getContentView().findViewById(R.id.rb_finish).performClick();
+        turn(period.getContentView(), 2024, 5, 20);
+        period.dismiss();
+        assertNotEquals("结束时间不能早于开始时间", ShadowToast.getTextOfLatestToast());
         idleUntil(() -> text(total, R.id.agent_cumulative_income_total_tv).equals("￥30"));
         assertEquals(1, items(total, R.id.agent_cumulative_income_rv));
     }

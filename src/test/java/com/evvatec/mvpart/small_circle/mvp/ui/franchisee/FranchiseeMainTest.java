@@ -204,6 +204,24 @@ public class FranchiseeMainTest extends StandInTest {
         assertEquals("2次", text(details, R.id.franchisee_order_service_details_used_tv));
     }
 
+    // FRA-6
+    /** The store opens a service order in use that has no consumption records yet: none used, all left, no "check more". */
+    @Test
+    public void serviceOrderWithoutConsumptionRecordsOpens() {
+        store("1");
+        JsonObject unused = order("603", "1", "4", "S603");
+        unused.addProperty("servers", "3");
+        unused.addProperty("number", "1");
+        FranchiseeServiceOrderActivity orders = open(workbench(), R.id.franchisee_main_xfz_rl, FranchiseeServiceOrderActivity.class);
+        RecyclerView using = list(orders, 1, R.id.fragment_franchisee_service_order_rv);
+        idleUntil(() -> using.getAdapter().getItemCount() == 1);
+        item(using, 0).performClick();
+        FranchiseeOrderServiceDetailsActivity details = follow(orders, FranchiseeOrderServiceDetailsActivity.class);
+        idleUntil(() -> text(details, R.id.franchisee_order_service_details_last_num_tv).equals("3次"));
+        assertEquals("0次", text(details, R.id.franchisee_order_service_details_used_tv));
+        assertEquals(View.GONE, details.findViewById(R.id.franchisee_order_service_details_check_more_tv).getVisibility());
+    }
+
     // FRA-7
     @Test
     public void storeIncomeTodayAndCumulativeBySubStore() {

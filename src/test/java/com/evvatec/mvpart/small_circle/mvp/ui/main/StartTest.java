@@ -28,6 +28,10 @@ import com.evvatec.mvpart.small_circle.mvp.ui.mine.fragment.MineFragment2;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** START-1: the launcher shows the splash ad, then the main screen with its five tabs, each loading its data. */
 public class StartTest extends StandInTest {
@@ -68,6 +72,21 @@ public class StartTest extends StandInTest {
 
         main.findViewById(R.id.shopping_cart_fl).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** START-1: the main screen is recreated (as on rotation): it still holds one fragment per tab, home shown. */
+    @Test
+    public void recreatedMainScreenKeepsOneFragmentPerTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        controller.recreate();
+        idle();
+        MainActivity main = controller.get();
+        List<Fragment> tabs = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.activity_main_rl).collect(Collectors.toList());
+        assertEquals(5, tabs.size());
+        assertEquals(5, tabs.stream().map(Object::getClass).distinct().count());
+        assertEquals(HomeFragment.class, shown(main).getClass());
     }
 
     private static Fragment shown(MainActivity main) {

@@ -127,6 +127,20 @@ public class ConfirmOrderTest extends CheckoutTestSupport {
     }
 
     // ORDER-1
+    /** With the coins ticked the user picks platform delivery: the total is goods plus freight less the coins. */
+    @Test
+    public void coinDeductionStaysInTheTotalWhenFreightIsAdded() {
+        logInUser("57", ", 'selfCoin': '5', 'givingCoin': '0'");
+        server.put("shoppingCart", json("{'id': '76', 'userId': '57', 'type': '0', 'name': '补水面膜', 'price': '30', 'number': '1'}"));
+        ConfirmOrderActivity confirm = checkoutCart(1);
+        waitForText(confirm, R.id.confirm_coin_tv, "共5小圆圈币，可用3小圆圈币抵扣￥3.0");
+        assertEquals("27.00", text(confirm, R.id.confirm_order_total_price_tv));
+        deliverBy(confirm, R.id.delivery_method_platform_delivery_rb);
+        waitForText(confirm, R.id.confirm_order_shipping_tv, "¥10");
+        assertEquals("37.00", text(confirm, R.id.confirm_order_total_price_tv));
+    }
+
+    // ORDER-1
     @Test
     public void servicesFromTheCartAreBookedAtTheChosenStore() {
         logInUser("59", "");

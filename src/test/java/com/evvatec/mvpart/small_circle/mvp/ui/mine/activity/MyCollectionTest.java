@@ -62,6 +62,8 @@ public class MyCollectionTest extends OrderTestSupport {
         ((View) editBar.getParent()).findViewById(R.id.delete_tv).performClick();
         idleUntil(() -> goods.getAdapter().getItemCount() == 1);
         assertEquals("山茶花面霜", text(row(goods, 0), R.id.item_collection_product_name_tv));
+        // still in edit mode, the reloaded row keeps its selection control
+        assertEquals(View.VISIBLE, row(goods, 0).findViewById(R.id.item_collection_product_check).getVisibility());
         assertTrue(server.records("collect").stream().noneMatch(c -> c.get("collectId").getAsString().equals(serum)));
 
         row(materials, 0).findViewById(R.id.transmit_number_tv).performClick();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,8 +24,14 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
 
 public class ProductOrderDetailsTest extends OrderTestSupport {
 
@@ -90,6 +97,28 @@ public class ProductOrderDetailsTest extends OrderTestSupport {
         idleUntil(() -> "交易成功".equals(text(receiving, R.id.product_order_details_status_tv)));
         assertEquals("4", status(delivered));
         assertEquals(View.VISIBLE, receiving.findViewById(R.id.product_order_details_evaluation_tv).getVisibility());
+    }
+
+    // MYORD-4
+    /** The user leaves an unpaid order's detail and comes back: about 23 hours are still left, counted down once a second. */
+    @Test
+    public void unpaidCountdownKeepsItsTimeWhenTheUserComesBack() {
+        logIn(user("86"));
+        JsonObject unpaid = putOrder("86", "0", "0", "玫瑰精华水");
+        unpaid.addProperty("orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3_600_000)));
+        ActivityController<ProductOrderDetailsActivity> screen = Robolectric.buildActivity(ProductOrderDetailsActivity.class, new Intent()
+                .putExtra("orderId", unpaid.get("id").getAsString()).putExtra("modeDistribution", "0")).setup();
+        ProductOrderDetailsActivity details = screen.get();
+        idleUntil(() -> "待付款".equals(text(details, R.id.product_order_details_status_tv)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        screen.pause().stop().restart().start().resume();
+        idle(); // the order is fetched again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String shown = text(details, R.id.product_order_details_time_tv);
+        assertTrue(shown, shown.startsWith("待付款剩余时间: 22:59:"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, secondsLeft(shown) - secondsLeft(text(details, R.id.product_order_details_time_tv)));
+        screen.pause().stop().destroy();
     }
 
     // MYORD-6
@@ -167,6 +196,11 @@ public class ProductOrderDetailsTest extends OrderTestSupport {
         assertEquals("好评", text(shown, R.id.view_reviews_product_grade_tv));
         assertEquals("店员很热情", text(shown, R.id.view_reviews_store_content_tv));
         assertEquals(View.VISIBLE, shown.findViewById(R.id.view_reviews_store_ll).getVisibility());
+    }
+
+    private static int secondsLeft(String countdown) {
+        String[] hms = countdown.substring(countdown.length() - 8).split(":");
+        return Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]);
     }
 
     private ProductOrderDetailsActivity openDetails(JsonObject order) {

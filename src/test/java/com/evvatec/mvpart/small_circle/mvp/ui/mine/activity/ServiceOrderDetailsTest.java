@@ -69,6 +69,18 @@ public class ServiceOrderDetailsTest extends OrderTestSupport {
         assertEquals(View.GONE, details.findViewById(R.id.service_order_details_pay_tv).getVisibility());
     }
 
+    // MYORD-10
+    /** The user opens an unpaid service order that has no consumption records yet: it shows, without "check more". */
+    @Test
+    public void unpaidServiceWithoutConsumptionRecordsOpens() {
+        logIn(user("98"));
+        JsonObject order = putOrder("98", "1", "0", "面部护理");
+        order.remove("serveConsumptions");
+        ServiceOrderDetailsActivity details = openDetails(order);
+        idleUntil(() -> "待付款".equals(text(details, R.id.service_order_details_status_tv)));
+        assertEquals(View.GONE, details.findViewById(R.id.service_order_details_check_more_tv).getVisibility());
+    }
+
     // MYORD-8
     @Test
     public void serviceReviewIsSavedAndThenOfferedForViewing() {

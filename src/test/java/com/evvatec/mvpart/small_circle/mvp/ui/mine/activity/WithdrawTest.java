@@ -1,6 +1,7 @@
 package com.evvatec.mvpart.small_circle.mvp.ui.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -80,6 +81,19 @@ public class WithdrawTest extends WalletTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.determine_tv).performClick();
         assertEquals("请输入正确姓名之后再试", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // WAL-4
+    /** The user types only "." as the amount and confirms: asked for an amount, no name dialog. */
+    @Test
+    public void aLoneDecimalPointIsNotAnAmount() {
+        logIn(json("{'id': '44', 'phone': '13900000044', 'password': 'pw', 'blance': '50', 'aliAccount': 'ali44@example.com', 'realName': '王五'}"));
+        WithdrawActivity withdraw = openFromPurse();
+        tap(withdraw, R.id.withdraw_alipay_rb);
+        type(withdraw, R.id.withdraw_money_edt, ".");
+        tap(withdraw, R.id.withdraw_alipay_confirm_tv);
+        assertEquals("请填写金额", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     /** From the wallet, as the user goes: "提现", then the withdrawal data shown (WeChat, not yet authorised). */

@@ -72,6 +72,22 @@ public class ShoppingCartTest extends CheckoutTestSupport {
     }
 
     // CART-2
+    /** With two services in the cart, the user deletes the selected one and the other stays listed. */
+    @Test
+    public void deletingOneServiceLeavesTheOtherListed() {
+        server.put("shoppingCart", json("{'id': '35', 'userId': '41', 'type': '1', 'name': '肩颈按摩', 'price': '99', 'number': '1'}"));
+        ShoppingCartActivity twoServices = open(ShoppingCartActivity.class, new Intent());
+        RecyclerView services = twoServices.findViewById(R.id.shopping_cart_service_rv);
+        idleUntil(() -> services.getAdapter().getItemCount() == 2);
+        row(services, 0).performClick();
+        twoServices.findViewById(R.id.title_right_text).performClick();
+        twoServices.findViewById(R.id.shopping_cart_service_del_rl).performClick();
+        idleUntil(() -> services.getAdapter().getItemCount() != 2);
+        assertEquals(1, services.getAdapter().getItemCount());
+        assertEquals("肩颈按摩", text(row(services, 0), R.id.item_shopping_cart_child_name_tv));
+    }
+
+    // CART-2
     @Test
     public void nothingSelectedIsNeitherDeletedNorBoughtAndOneIsTheLeastQuantity() {
         row(goods, 1).findViewById(R.id.item_shopping_cart_child_reduce_iv).performClick();
