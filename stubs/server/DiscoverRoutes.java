@@ -72,7 +72,7 @@ final class DiscoverRoutes {
         }
         found.sort(Comparator.comparingDouble(r -> r.get("distance").getAsDouble()));
         int page = req.num("pageNumber", 1);
-        return found.subList(Math.min(found.size(), (page - 1) * 20), Math.min(found.size(), page * 20));
+        return found.subList(Math.min(found.size(), (page - 1) * StandInServer.PAGE_SIZE), Math.min(found.size(), page * StandInServer.PAGE_SIZE));
     }
 
     /** BusinessData: the store (with distance and ifCollect for userId) and its goods and services. */
@@ -141,7 +141,7 @@ final class DiscoverRoutes {
     // ---- posts and materials ----
 
     private static JsonObject paged(List<JsonObject> all, StandInServer.Req req) {
-        int size = req.num("pageSize", 20);
+        int size = req.num("pageSize", StandInServer.PAGE_SIZE);
         int current = req.num("pageNumber", 1);
         JsonArray records = new JsonArray();
         for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) {

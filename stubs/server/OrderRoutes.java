@@ -75,7 +75,7 @@ final class OrderRoutes {
             }
         }
         int page = req.num("pageNumber", 1);
-        return found.subList(Math.min(found.size(), (page - 1) * 20), Math.min(found.size(), page * 20));
+        return found.subList(Math.min(found.size(), (page - 1) * StandInServer.PAGE_SIZE), Math.min(found.size(), page * StandInServer.PAGE_SIZE));
     }
 
     private static boolean hasProduct(JsonObject order, String name) {
@@ -282,7 +282,7 @@ final class OrderRoutes {
 
     /** One page (pageNumber from 1, pageSize) of the records. */
     private static JsonObject page(List<JsonObject> all, StandInServer.Req req) {
-        int size = req.num("pageSize", 20);
+        int size = req.num("pageSize", StandInServer.PAGE_SIZE);
         int current = req.num("pageNumber", 1);
         JsonArray records = new JsonArray();
         all.subList(Math.min(all.size(), (current - 1) * size), Math.min(all.size(), current * size)).forEach(records::add);

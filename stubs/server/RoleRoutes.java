@@ -719,7 +719,7 @@ final class RoleRoutes {
 
     /** One page (pageNumber from 1, a lower one the first; pageSize) of the records, as PageData. */
     static JsonObject page(List<JsonObject> all, StandInServer.Req req) {
-        int size = req.num("pageSize", 20);
+        int size = req.num("pageSize", StandInServer.PAGE_SIZE);
         int current = Math.max(1, req.num("pageNumber", 1));
         JsonArray records = new JsonArray();
         for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) {

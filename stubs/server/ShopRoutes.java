@@ -1,5 +1,6 @@
 package server;
 
+import static server.StandInServer.PAGE_SIZE;
 import static server.StandInServer.text;
 
 import com.google.gson.JsonArray;
@@ -19,7 +20,6 @@ import java.util.List;
  * type: 0 product/service, 2 material), likes to "like", cart lines to "shoppingCart".
  */
 final class ShopRoutes {
-    private static final int PAGE_SIZE = 20;
 
     private ShopRoutes() {
     }

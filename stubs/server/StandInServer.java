@@ -69,7 +69,7 @@ public class StandInServer {
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private static final int PAGE_SIZE = 20;
+    static final int PAGE_SIZE = 20;
     private static final String[] SEEDS = {"seed.json", "seed-account.json", "seed-shop.json", "seed-checkout.json", "seed-order.json",
             "seed-wallet.json", "seed-vip.json", "seed-discover.json", "seed-role.json"};
 

@@ -22,7 +22,6 @@ import java.util.UUID;
  * {userId, type, recommendType, money, createTime, ...}, also added only by tests.
  */
 final class VipRoutes {
-    private static final int PAGE_SIZE = 20;
 
     private VipRoutes() {
     }
@@ -160,15 +159,15 @@ final class VipRoutes {
     private static JsonObject page(List<JsonObject> all, String pageNumber) {
         int current = pageNumber == null || pageNumber.isEmpty() ? 1 : Integer.parseInt(pageNumber);
         JsonArray records = new JsonArray();
-        for (int i = (current - 1) * PAGE_SIZE; i < Math.min(all.size(), current * PAGE_SIZE); i++) {
+        for (int i = (current - 1) * StandInServer.PAGE_SIZE; i < Math.min(all.size(), current * StandInServer.PAGE_SIZE); i++) {
             records.add(all.get(i));
         }
         JsonObject page = new JsonObject();
         page.add("records", records);
         page.addProperty("total", all.size());
-        page.addProperty("size", PAGE_SIZE);
+        page.addProperty("size", StandInServer.PAGE_SIZE);
         page.addProperty("current", current);
-        page.addProperty("pages", (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        page.addProperty("pages", (all.size() + StandInServer.PAGE_SIZE - 1) / StandInServer.PAGE_SIZE);
         return page;
     }
 

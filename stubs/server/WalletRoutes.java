@@ -141,7 +141,7 @@ final class WalletRoutes {
     }
 
     private static JsonObject page(List<JsonObject> all, StandInServer.Req req) {
-        int size = req.num("pageSize", 20);
+        int size = req.num("pageSize", StandInServer.PAGE_SIZE);
         int current = req.num("pageNumber", 1);
         JsonObject page = new JsonObject();
         page.add("records", array(all.subList(Math.min(all.size(), (current - 1) * size), Math.min(all.size(), current * size))));
