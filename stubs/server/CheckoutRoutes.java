@@ -53,7 +53,7 @@ final class CheckoutRoutes {
         s.route("GET", "v1/vipOrder/getFreight", req -> freight(s, req));
         s.route("GET", "api/v1/zeroPay", req -> {
             JsonObject order = payable(s, req.get("sign"));
-            if (money(order, "realityMoney").signum() > 0) {
+            if (number(order, "realityMoney").signum() > 0) {
                 return set(order, "payType", "1");
             }
             return set(order, "status", "1");
@@ -64,7 +64,7 @@ final class CheckoutRoutes {
         s.route("GET", "api/v1/wallet/ofPayPwd", req -> text(s.one("user", "id", req.get("userId")), "payPwd").isEmpty() ? "0" : "1");
         s.route("GET", "api/v1/order/getBalance", req -> {
             JsonObject balance = s.records("offlineBank").get(0).deepCopy();
-            balance.addProperty("balance", money(s.one("user", "id", req.get("userId")), "blance").toPlainString());
+            balance.addProperty("balance", number(s.one("user", "id", req.get("userId")), "blance").toPlainString());
             return balance;
         });
         s.route("POST", "api/v1/balancePay", req -> balancePay(s, req));
@@ -109,7 +109,7 @@ final class CheckoutRoutes {
     /** Buying one SKU (skuId) of a product now, at the number asked for. */
     private static List<JsonObject> skuLine(StandInServer s, StandInServer.Req req) {
         JsonObject line = s.one("sku", "skuId", req.get("skuId")).deepCopy();
-        if (new BigDecimal(req.get("number")).compareTo(money(line, "stock")) > 0) {
+        if (new BigDecimal(req.get("number")).compareTo(number(line, "stock")) > 0) {
             throw new IllegalStateException("库存不足");
         }
         line.addProperty("type", text(s.one("product", "id", text(line, "productId")), "type"));
@@ -144,7 +144,7 @@ final class CheckoutRoutes {
         BigDecimal total = BigDecimal.ZERO;
         JsonArray details = new JsonArray();
         for (JsonObject line : lines) {
-            total = total.add(money(line, "price").multiply(money(line, "number")));
+            total = total.add(number(line, "price").multiply(number(line, "number")));
             JsonObject d = new JsonObject();
             for (String f : new String[]{"productId", "skuId", "image", "price", "value"}) {
                 d.addProperty(f, text(line, f));
@@ -177,7 +177,7 @@ final class CheckoutRoutes {
             order.addProperty("site", text(address, "city") + text(address, "site"));
         }
         JsonObject taken = empty(req.get("couponId")) ? null : takenCoupon(s, userId, req.get("couponId"));
-        BigDecimal coupon = taken == null ? BigDecimal.ZERO : money(s.one("coupon", "id", req.get("couponId")), "money");
+        BigDecimal coupon = taken == null ? BigDecimal.ZERO : number(s.one("coupon", "id", req.get("couponId")), "money");
         BigDecimal freight = empty(req.get("freight")) ? BigDecimal.ZERO : new BigDecimal(req.get("freight"));
         BigDecimal pay = total.subtract(coupon).max(BigDecimal.ZERO).add(freight);
         JsonObject check = deductionCheck(s, userId, lines);
@@ -257,23 +257,23 @@ final class CheckoutRoutes {
     private static JsonObject deductionCheck(StandInServer s, String userId, List<JsonObject> lines) {
         BigDecimal total = BigDecimal.ZERO;
         for (JsonObject line : lines) {
-            total = total.add(money(line, "price").multiply(money(line, "number")));
+            total = total.add(number(line, "price").multiply(number(line, "number")));
         }
-        BigDecimal rate = money(s.records("orderSet").get(0), "coinDeductionRate");
+        BigDecimal rate = number(s.records("orderSet").get(0), "coinDeductionRate");
         int need = total.multiply(rate).setScale(0, RoundingMode.DOWN).intValue();
         JsonObject user = s.one("user", "id", userId);
         JsonObject check = new JsonObject();
         check.addProperty("isDeductible", need > 0 ? 1 : 0);
-        check.addProperty("availableCoin", money(user, "selfCoin").add(money(user, "givingCoin")).intValue());
+        check.addProperty("availableCoin", number(user, "selfCoin").add(number(user, "givingCoin")).intValue());
         check.addProperty("needCoin", need);
         check.addProperty("deductionMoney", need);
         return check;
     }
 
     private static void spendCoins(JsonObject user, int coins) {
-        int self = Math.min(coins, money(user, "selfCoin").intValue());
-        user.addProperty("selfCoin", String.valueOf(money(user, "selfCoin").intValue() - self));
-        user.addProperty("givingCoin", String.valueOf(money(user, "givingCoin").intValue() - (coins - self)));
+        int self = Math.min(coins, number(user, "selfCoin").intValue());
+        user.addProperty("selfCoin", String.valueOf(number(user, "selfCoin").intValue() - self));
+        user.addProperty("givingCoin", String.valueOf(number(user, "givingCoin").intValue() - (coins - self)));
     }
 
     /**
@@ -284,7 +284,7 @@ final class CheckoutRoutes {
         JsonObject set = s.records("orderSet").get(0);
         JsonObject freight = new JsonObject();
         boolean store = "1".equals(req.get("modeDistribution"));
-        boolean inRange = !store || new BigDecimal(req.get("distance")).compareTo(money(set, "deliveryRange")) <= 0;
+        boolean inRange = !store || new BigDecimal(req.get("distance")).compareTo(number(set, "deliveryRange")) <= 0;
         freight.addProperty("type", inRange ? "1" : "0");
         freight.addProperty("freight", text(set, store ? "storeFreight" : "platformFreight"));
         return freight;
@@ -343,7 +343,7 @@ final class CheckoutRoutes {
         if (!text(user, "payPwd").equals(req.get("payPwd"))) {
             throw new IllegalStateException("支付密码错误");
         }
-        BigDecimal left = money(user, "blance").subtract(money(order, "realityMoney"));
+        BigDecimal left = number(user, "blance").subtract(number(order, "realityMoney"));
         if (left.signum() < 0) {
             throw new IllegalStateException("余额不足");
         }
@@ -423,7 +423,7 @@ final class CheckoutRoutes {
         return null;
     }
 
-    private static BigDecimal money(JsonObject r, String field) {
+    private static BigDecimal number(JsonObject r, String field) {
         return text(r, field).isEmpty() ? BigDecimal.ZERO : new BigDecimal(text(r, field));
     }
 

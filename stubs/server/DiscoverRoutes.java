@@ -29,7 +29,7 @@ final class DiscoverRoutes {
         s.route("GET", "v1/materialComment/loadByOneMaterialComment", req -> comment(s, s.one("materialComment", "id", req.get("id")), req.userId));
         s.route("POST", "v1/materialComment/addItem", req -> addComment(s, req));
         s.route("GET", "v1/ifLike/addTransmit", req -> count(s.one("material", "id", req.get("materialId")), "transpondnum", 1));
-        s.route("POST", "v1/relation/isFollow", req -> !pairs(s, "follow", "fromUserId", req.get("fromUserId"), "toUserId", req.get("toUserId")).isEmpty());
+        s.route("POST", "v1/relation/isFollow", req -> !where(s, "follow", "fromUserId", req.get("fromUserId"), "toUserId", req.get("toUserId")).isEmpty());
         s.route("POST", "v1/relation/addFollow", req -> follow(s, req, true));
         s.route("POST", "v1/relation/deleteFollow", req -> follow(s, req, false));
         s.route("GET", "api/v1/user/getUserHomePage", req -> homePage(s, req.get("currentId")));
@@ -98,15 +98,15 @@ final class DiscoverRoutes {
 
     /** Great-circle distance in metres. */
     private static double metres(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.sin(Math.toRadians(lat2 - lat1) / 2);
-        double dLng = Math.sin(Math.toRadians(lng2 - lng1) / 2);
-        double h = dLat * dLat + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * dLng * dLng;
+        double sinLat = Math.sin(Math.toRadians(lat2 - lat1) / 2);
+        double sinLng = Math.sin(Math.toRadians(lng2 - lng1) / 2);
+        double h = sinLat * sinLat + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * sinLng * sinLng;
         return 2 * 6371000 * Math.asin(Math.min(1, Math.sqrt(h)));
     }
 
     /** A store's reviews of one type (3 good, 2 medium, 1 bad; empty for all), ten a page, with the counts of each type. */
     private static Object evaluations(StandInServer s, StandInServer.Req req) {
-        List<JsonObject> all = pairs(s, "shopEvaluation", "allianceBusinessId", req.get("allianceBusinessId"));
+        List<JsonObject> all = where(s, "shopEvaluation", "allianceBusinessId", req.get("allianceBusinessId"));
         int[] counts = new int[4];
         List<JsonObject> shown = new ArrayList<>();
         for (JsonObject e : all) {
@@ -164,7 +164,7 @@ final class DiscoverRoutes {
         JsonObject v = m.deepCopy();
         String id = StandInServer.text(m, "id");
         v.addProperty("commentnum", commentCount(s, id));
-        v.addProperty("ifLike", pairs(s, "like", "userId", userId, "materialId", id).isEmpty() ? "0" : "1");
+        v.addProperty("ifLike", where(s, "like", "userId", userId, "materialId", id).isEmpty() ? "0" : "1");
         v.addProperty("ifCollect", collected(s, userId, id, "2") ? "1" : "0");
         return v;
     }
@@ -198,7 +198,7 @@ final class DiscoverRoutes {
     /** A post's comments (not replies), newest first, one page, each with its replies. */
     private static Object comments(StandInServer s, StandInServer.Req req) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject c : pairs(s, "materialComment", "materialId", req.get("materialId"))) {
+        for (JsonObject c : where(s, "materialComment", "materialId", req.get("materialId"))) {
             if (StandInServer.text(c, "pid").isEmpty()) {
                 found.add(comment(s, c, req.userId));
             }
@@ -210,9 +210,9 @@ final class DiscoverRoutes {
     private static JsonObject comment(StandInServer s, JsonObject c, String userId) {
         JsonObject v = c.deepCopy();
         String id = StandInServer.text(c, "id");
-        v.addProperty("ifLike", pairs(s, "like", "userId", userId, "materialId", id).isEmpty() ? 0 : 1);
+        v.addProperty("ifLike", where(s, "like", "userId", userId, "materialId", id).isEmpty() ? 0 : 1);
         JsonArray replys = new JsonArray();
-        for (JsonObject r : pairs(s, "materialComment", "pid", id)) {
+        for (JsonObject r : where(s, "materialComment", "pid", id)) {
             replys.add(r);
         }
         v.add("replys", replys);
@@ -232,12 +232,12 @@ final class DiscoverRoutes {
 
     /** A material's commentnum: its comments and replies. */
     static String commentCount(StandInServer s, String materialId) {
-        return String.valueOf(pairs(s, "materialComment", "materialId", materialId).size());
+        return String.valueOf(where(s, "materialComment", "materialId", materialId).size());
     }
 
     private static Object count(JsonObject r, String field, int step) {
-        String now = StandInServer.text(r, field);
-        int n = (now.isEmpty() ? 0 : Integer.parseInt(now)) + step;
+        String current = StandInServer.text(r, field);
+        int n = (current.isEmpty() ? 0 : Integer.parseInt(current)) + step;
         if (r.has(field) && r.get(field).getAsJsonPrimitive().isNumber()) {
             r.addProperty(field, n);
         } else {
@@ -247,11 +247,11 @@ final class DiscoverRoutes {
     }
 
     private static boolean collected(StandInServer s, String userId, String id, String type) {
-        return !pairs(s, "collect", "userId", userId, "collectId", id, "type", type).isEmpty();
+        return !where(s, "collect", "userId", userId, "collectId", id, "type", type).isEmpty();
     }
 
     private static Object follow(StandInServer s, StandInServer.Req req, boolean add) {
-        List<JsonObject> had = pairs(s, "follow", "fromUserId", req.get("fromUserId"), "toUserId", req.get("toUserId"));
+        List<JsonObject> had = where(s, "follow", "fromUserId", req.get("fromUserId"), "toUserId", req.get("toUserId"));
         if (add && had.isEmpty()) {
             JsonObject f = new JsonObject();
             f.addProperty("fromUserId", req.get("fromUserId"));
@@ -277,7 +277,7 @@ final class DiscoverRoutes {
         JsonArray images = new JsonArray();
         JsonArray videos = new JsonArray();
         int likes = 0;
-        for (JsonObject m : pairs(s, "material", "adminId", userId)) {
+        for (JsonObject m : where(s, "material", "adminId", userId)) {
             (StandInServer.text(m, "type").equals("1") ? videos : images).add(view(s, m, userId));
             likes += Integer.parseInt(StandInServer.text(m, "likenum").isEmpty() ? "0" : StandInServer.text(m, "likenum"));
         }
@@ -291,7 +291,7 @@ final class DiscoverRoutes {
 
     /** The user's messages of one kind (type = msgType), newest first, page of rows. */
     private static Object messages(StandInServer s, StandInServer.Req req) {
-        List<JsonObject> found = pairs(s, "message", "userId", req.get("userId"), "msgType", req.get("type"));
+        List<JsonObject> found = where(s, "message", "userId", req.get("userId"), "msgType", req.get("type"));
         found.sort(Comparator.comparing((JsonObject m) -> StandInServer.text(m, "publishTime")).reversed());
         int rows = req.num("rows", 10);
         int page = req.num("page", 1);
@@ -308,7 +308,7 @@ final class DiscoverRoutes {
     // ---- helpers ----
 
     /** The records whose fields equal all the given field/value pairs (a null value matches nothing). */
-    private static List<JsonObject> pairs(StandInServer s, String coll, String... fieldValues) {
+    private static List<JsonObject> where(StandInServer s, String coll, String... fieldValues) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : s.records(coll)) {
             boolean match = true;

@@ -275,9 +275,9 @@ final class OrderRoutes {
         }
         double lat1 = Math.toRadians(Double.parseDouble(req.get("latitude")));
         double lat2 = Math.toRadians(store.get("latitude").getAsDouble());
-        double dLat = Math.sin((lat2 - lat1) / 2);
-        double dLng = Math.sin(Math.toRadians(store.get("longitude").getAsDouble() - Double.parseDouble(req.get("longitude"))) / 2);
-        return 2 * 6371000 * Math.asin(Math.min(1, Math.sqrt(dLat * dLat + Math.cos(lat1) * Math.cos(lat2) * dLng * dLng)));
+        double sinLat = Math.sin((lat2 - lat1) / 2);
+        double sinLng = Math.sin(Math.toRadians(store.get("longitude").getAsDouble() - Double.parseDouble(req.get("longitude"))) / 2);
+        return 2 * 6371000 * Math.asin(Math.min(1, Math.sqrt(sinLat * sinLat + Math.cos(lat1) * Math.cos(lat2) * sinLng * sinLng)));
     }
 
     /** One page (pageNumber from 1, pageSize) of the records. */

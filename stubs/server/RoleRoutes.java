@@ -527,7 +527,7 @@ final class RoleRoutes {
             if (category != null && !category.isEmpty() && !category.equals(StandInServer.text(product, "categoryId"))) {
                 continue;
             }
-            JsonObject p = byProduct.computeIfAbsent(StandInServer.text(product, "id"), id -> salesOf(product));
+            JsonObject p = byProduct.computeIfAbsent(StandInServer.text(product, "id"), id -> salesRow(product));
             int count = Integer.parseInt(StandInServer.text(line[1], "count"));
             int give = "1".equals(StandInServer.text(line[0], "give")) ? count : 0;
             p.addProperty("cumulative", String.valueOf(Integer.parseInt(StandInServer.text(p, "cumulative")) + count));
@@ -542,7 +542,7 @@ final class RoleRoutes {
         return out;
     }
 
-    private static JsonObject salesOf(JsonObject product) {
+    private static JsonObject salesRow(JsonObject product) {
         JsonObject p = new JsonObject();
         p.addProperty("id", StandInServer.text(product, "id"));
         p.addProperty("productType", StandInServer.text(product, "type"));
@@ -561,7 +561,7 @@ final class RoleRoutes {
     private static Object salesOf(StandInServer s, StandInServer.Req req) {
         JsonObject product = s.one("product", "id", req.get("productId"));
         String id = req.get("allianceBusinessId");
-        JsonObject summary = salesOf(product);
+        JsonObject summary = salesRow(product);
         JsonArray rows = new JsonArray();
         int sold = 0;
         int given = 0;

@@ -307,8 +307,8 @@ final class ShopRoutes {
     }
 
     private static void count(JsonObject record, String field, int by) {
-        String now = text(record, field);
-        record.addProperty(field, String.valueOf((now.isEmpty() ? 0 : Integer.parseInt(now)) + by));
+        String current = text(record, field);
+        record.addProperty(field, String.valueOf((current.isEmpty() ? 0 : Integer.parseInt(current)) + by));
     }
 
     private static JsonArray array(List<JsonObject> records) {
