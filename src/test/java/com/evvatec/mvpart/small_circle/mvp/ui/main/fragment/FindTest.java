@@ -55,6 +55,7 @@ public class FindTest extends StandInTest {
         idleUntil(() -> makeup.getAdapter().getItemCount() == 2);
 
         tabs.getTabAt(0).select();
+        idle(); // the tab's own reload answers before the keyword is typed
         ((EditText) main.findViewById(R.id.search_goods_input_edt)).setText("补水");
         idleUntil(() -> all.getAdapter().getItemCount() == 1);
         idleUntil(() -> all.getChildCount() == 1);
