@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvatec.mvpart.small_circle.R;
 import com.evvatec.mvpart.small_circle.WalletTestSupport;
+import com.evvatec.mvpart.small_circle.app.utils.LoginUserInfoUtil;
 import com.evvatec.mvpart.small_circle.mvp.model.entity.UserBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -48,6 +49,8 @@ public class GiveCoinTest extends WalletTestSupport {
         idleUntil(() -> "50".equals(user("81").get("givingCoin").getAsString()));
         assertEquals("55", user("82").get("selfCoin").getAsString());
 
+        // the app has taken the answer (its cached balance drops) before its 1.5 s wait starts
+        idleUntil(() -> "50".equals(LoginUserInfoUtil.getLoginUserInfoBean().getGivingCoin()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         MyCoinActivity after = open(MyCoinActivity.class, started(give, MyCoinActivity.class));
         assertEquals("50", text(after, R.id.my_coin_give));
