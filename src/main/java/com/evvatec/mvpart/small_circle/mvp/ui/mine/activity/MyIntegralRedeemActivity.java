@@ -133,13 +133,13 @@ public class MyIntegralRedeemActivity extends BaseActivity<MyIntegralRedeemPrese
         switch (message.what) {
             case 0:
                 ExchangeBean exchangeBean = (ExchangeBean) message.obj;
+                srl.finishRefresh();
                 // A missing or empty list leaves the previous items and balance as they are.
                 if (exchangeBean != null && exchangeBean.getExchangeList() != null && exchangeBean.getExchangeList().size() > 0) {
                     mData.clear();
                     mData.addAll(exchangeBean.getExchangeList());
                     adapter.notifyDataSetChanged();
                     integralTv.setText("积分余额：" + exchangeBean.getIntegral() + "积分");
-                    srl.finishRefresh();
                 }
                 break;
 

@@ -3,15 +3,23 @@ package com.evvatec.mvpart.small_circle.mvp.ui.mine.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvatec.mvpart.small_circle.R;
 import com.evvatec.mvpart.small_circle.WalletTestSupport;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class MyIntegralTest extends WalletTestSupport {
 
@@ -56,5 +64,24 @@ public class MyIntegralTest extends WalletTestSupport {
         RecyclerView offers = redeem.findViewById(R.id.recycle);
         idleUntil(() -> offers.getAdapter().getItemCount() == 2);
         assertEquals("积分余额：1200积分", text(redeem, R.id.integral_tv));
+    }
+
+    // WAL-9
+    @Test
+    public void pullingTheExchangeZoneWithNothingOnOfferEndsTheRefresh() {
+        logIn(json("{'id': '92', 'phone': '13900000092', 'password': 'pw', 'integral': '300'}"));
+        List<JsonObject> onOffer = new ArrayList<>(server.records("exchangeItem"));
+        server.records("exchangeItem").clear();
+        try {
+            MyIntegralRedeemActivity redeem = open(MyIntegralRedeemActivity.class);
+            idle();
+            SmartRefreshLayout refresh = redeem.findViewById(R.id.srl);
+            long now = SystemClock.uptimeMillis();
+            refresh.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            refresh.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 2000, 0));
+            idleUntil(() -> refresh.getState() == RefreshState.None);
+        } finally {
+            server.records("exchangeItem").addAll(onOffer);
+        }
     }
 }
