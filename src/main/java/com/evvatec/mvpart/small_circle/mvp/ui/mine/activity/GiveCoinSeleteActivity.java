@@ -213,6 +213,10 @@ public class GiveCoinSeleteActivity extends BaseActivity<GiveCoinSeletePresenter
                 finish();
                 break;
             case R.id.give_coin_complete_btn://确认赠送
+                if (number == null) {
+                    showMessage("请先选择赠送数量");
+                    break;
+                }
                 completeGiveCoin();
                 break;
         }

@@ -74,6 +74,8 @@ public class GiveCoinTest extends WalletTestSupport {
                 new Intent().putExtra("user", new Gson().fromJson(friend, UserBean.class)));
         RecyclerView amounts = give.findViewById(R.id.give_coin_number_btn);
         idleUntil(() -> amounts.getAdapter().getItemCount() == 3);
+        tap(give, R.id.give_coin_complete_btn);
+        assertEquals("请先选择赠送数量", ShadowToast.getTextOfLatestToast());
         laidOut(amounts).getChildAt(1).performClick();
         tap(give, R.id.give_coin_complete_btn);
         ShadowDialog.getLatestDialog().findViewById(R.id.give_coin_comfile).performClick();
