@@ -6,6 +6,7 @@ import static com.evvatec.mvpart.small_circle.mvp.ui.agent.AgentTest.json;
 import static com.evvatec.mvpart.small_circle.mvp.ui.agent.AgentTest.open;
 import static com.evvatec.mvpart.small_circle.mvp.ui.agent.AgentTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -80,6 +81,19 @@ public class SupplierTest extends StandInTest {
         JsonObject saved = server.records("supplier").get(0);
         assertEquals("0571-88886666", saved.get("storePhone").getAsString());
         assertEquals("0", saved.get("status").getAsString());
+    }
+
+    // SUPP-2
+    @Test
+    public void resubmittedIntroductionKeepsItsMarkup() {
+        supplier("3");
+        server.records("supplier").get(0).addProperty("storeIntroduce", "&lt;p&gt;供应链&lt;b&gt;优选&lt;/b&gt;&lt;/p&gt;");
+        SupplierInformationActivity form = open(workbench(), R.id.ll_supplier_add_info, SupplierInformationActivity.class);
+        idleUntil(() -> text(form, R.id.franchisee_information_introduction_edt).trim().equals("供应链优选"));
+        SupplierInformationNextActivity next = open(form, R.id.franchisee_information_next_btn, SupplierInformationNextActivity.class);
+        next.findViewById(R.id.agency_information_next_submit_btn).performClick();
+        idleUntil(() -> "完善供应商信息成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.records("supplier").get(0).get("storeIntroduce").getAsString().contains("<b>"));
     }
 
     // SUPP-3

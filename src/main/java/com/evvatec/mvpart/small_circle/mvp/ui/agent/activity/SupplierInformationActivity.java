@@ -595,10 +595,10 @@ public class SupplierInformationActivity extends BaseActivity<SupplierPresenter>
         // The invitation code is read back even when the field is locked, so a server-provided
         // code is forwarded unchanged.
         referrerInvitaCode = franchisee_information_invitation_code_edt.getText().toString().trim();
-        // This reads back the rendered text, not the HTML loaded in setData. Markup is dropped and
-        // each image becomes a single U+FFFC placeholder character. If "next" is tapped before the
-        // background parse has finished, this is empty and the introduction check fails.
-        storeIntroduce = franchisee_information_introduction_edt.getText().toString().trim();
+        // The shown introduction goes on as HTML again, so its markup and images are kept. If
+        // "next" is tapped before the background parse has finished, this is empty and the
+        // introduction check fails.
+        storeIntroduce = franchisee_information_introduction_edt.getText().toString().trim().isEmpty() ? "" : Html.toHtml(franchisee_information_introduction_edt.getText());
 
         // Checks run in form order, and only the first missing field is reported. The phone must
         // be at least 7 characters after trimming. Business hours and delivery time are not
